@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * Single-method result hook used by CallbackDispatcher to pass a yes/no outcome back.
+ */
+public interface BooleanCallback {
+    void onResult(boolean result);
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import app.dialog.AppColorTheme;
+import com.startapp.android.publish.adsCommon.Ad;
+import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
+
+/**
+ * Sets colorEnabled to true while the settings ad is on screen and back to false when it closes.
+ */
+public class AdDisplayTracker implements AdDisplayListener {
+
+    public final SettingLoadingTask owner;
+    public AdDisplayTracker(SettingLoadingTask owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void adDisplayed(Ad ad) {
+        AppColorTheme.colorEnabled = true;
+    }
+
+    @Override
+    public void adHidden(Ad ad) {
+        AppColorTheme.colorEnabled = false;
+    }
+
+    @Override
+    public void adClicked(Ad ad) {}
+
+    @Override
+    public void adNotDisplayed(Ad ad) {}
+}

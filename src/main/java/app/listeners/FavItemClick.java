@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.dialog.AppColorTheme;
+
+import com.belrifen.globalSweet.Activities.FavActivity;
+import com.belrifen.globalSweet.Activities.Splash_Screen;
+
+/**
+ * Drawer click handler on the favourites screen. Each click advances the shared click counter and
+ * schedules the chosen menu action.
+ */
+public class FavItemClick implements AdapterView.OnItemClickListener {
+    public final FavActivity activity;
+    public final String text;
+
+    public FavItemClick(FavActivity favActivity, String str) {
+        this.activity = favActivity;
+        this.text = str;
+    }
+
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        this.activity.drawerLayout.b();
+        // colorIndex is a global counter shared with the other click listeners, so ad pacing spans
+        // screens.
+        AppColorTheme.colorIndex++;
+        new Handler().postDelayed(new FavMenuActionRunnable(this, position), 500);
+        // With adsDisplayCount 3, the loading dialog shows on clicks 3, 6, 9. A zero
+        // adsDisplayCount would throw ArithmeticException here.
+        if (AppColorTheme.colorIndex % Splash_Screen.adsDisplayCount == 0 && AppColorTheme.colorIndex != 0) {
+            this.activity.showLoadingDialog();
+        }
+    }
+}

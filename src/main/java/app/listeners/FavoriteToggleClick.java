@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.database.RecipeDao;
+
+import c.b.a.a.b_2;
+import c.b.a.a.d_2;
+
+import com.belrifen.globalSweet.Activities.activity_meal_info;
+import com.belrifen.globalSweet.coreData.meal;
+
+/**
+ * Toggles favourite state. A servings value of 0 means not a favourite, and 1 means favourite.
+ */
+public class FavoriteToggleClick implements View.OnClickListener {
+    public final activity_meal_info activity;
+    public final meal meal;
+    public final ImageView icon;
+
+    public FavoriteToggleClick(activity_meal_info activity_meal_info, meal meal2, ImageView imageView) {
+        this.activity = activity_meal_info;
+        this.meal = meal2;
+        this.icon = imageView;
+    }
+
+    public void onClick(View v) {
+        // A new RecipeDao is created on each click.
+        RecipeDao database = new RecipeDao(activity.getApplicationContext());
+        if (this.meal.getServings() == 0) {
+            d_2.a_2 with = d_2.a(b_2.Swing);
+            with.a(1000L);
+            with.a(this.icon);
+            // A red tint marks the meal as a favourite. The model and database are both updated to
+            // 1.
+            this.icon.setColorFilter(Color.argb(255, 255, 0, 0));
+            this.meal.setServings(1);
+            database.updateFavorite(this.meal.getId(), 1);
+            return;
+        }
+        d_2.a_2 with2 = d_2.a(b_2.Flash);
+        with2.a(1000L);
+        with2.a(this.icon);
+        this.meal.setServings(0);
+        // A white tint marks it as not a favourite, stored as 0 in both places.
+        this.icon.setColorFilter(Color.argb(255, 255, 255, 255));
+        database.updateFavorite(this.meal.getId(), 0);
+    }
+}

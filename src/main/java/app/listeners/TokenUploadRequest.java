@@ -1,0 +1,38 @@
+package app.listeners;
+
+import c.a.a.a.o;
+import c.a.a.r.a_2;
+import c.a.a.r.b_2;
+import com.belrifen.globalSweet.Activities.MainActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Posts the new messaging token together with the saved user credentials.
+ */
+public class TokenUploadRequest extends o {
+    public final MainActivity activity;
+    public final String fcmToken;
+
+    public TokenUploadRequest(MainActivity activity, int method, String url, b_2 listener, a_2 errorListener, String fcmToken) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+        this.fcmToken = fcmToken;
+    }
+
+    @Override
+    public Map<String, String> g() {
+        Map<String, String> params = new HashMap<>();
+        // Each value falls back to "123" when it is not in prefs, so the request is still sent
+        // before login data exists.
+        String userToken = activity.prefs.getString("user_token", "123");
+        String userId = activity.prefs.getString("user_id", "123");
+        String securityToken = activity.prefs.getString("security_code", "123");
+        params.put("user_token", userToken);
+        params.put("user_id", userId);
+        params.put("fcm_token", this.fcmToken);
+        params.put("security_code", securityToken);
+        return params;
+    }
+}
