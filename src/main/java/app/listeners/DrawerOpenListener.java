@@ -18,6 +18,6 @@ public class DrawerOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Open end side drawer
-        activity.drawerLayout.e(Gravity.END);
+        activity.drawerLayout.openDrawer(Gravity.END);
     }
 }

@@ -23,7 +23,7 @@ public class FavItemClick implements AdapterView.OnItemClickListener {
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.activity.drawerLayout.b();
+        this.activity.drawerLayout.closeDrawers();
         // colorIndex is a global counter shared with the other click listeners, so ad pacing spans
         // screens.
         AppColorTheme.colorIndex++;

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import app.database.RecipeDao;
 
-import c.b.a.a.b_2;
-import c.b.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 import com.belrifen.globalSweet.Activities.activity_meal_info;
 import com.belrifen.globalSweet.coreData.meal;
@@ -30,9 +30,9 @@ public class FavoriteToggleClick implements View.OnClickListener {
         // A new RecipeDao is created on each click.
         RecipeDao database = new RecipeDao(activity.getApplicationContext());
         if (this.meal.getServings() == 0) {
-            d_2.a_2 with = d_2.a(b_2.Swing);
-            with.a(1000L);
-            with.a(this.icon);
+            YoYo.AnimationComposer with = YoYo.with(Techniques.Swing);
+            with.duration(1000L);
+            with.playOn(this.icon);
             // A red tint marks the meal as a favourite. The model and database are both updated to
             // 1.
             this.icon.setColorFilter(Color.argb(255, 255, 0, 0));
@@ -40,9 +40,9 @@ public class FavoriteToggleClick implements View.OnClickListener {
             database.updateFavorite(this.meal.getId(), 1);
             return;
         }
-        d_2.a_2 with2 = d_2.a(b_2.Flash);
-        with2.a(1000L);
-        with2.a(this.icon);
+        YoYo.AnimationComposer with2 = YoYo.with(Techniques.Flash);
+        with2.duration(1000L);
+        with2.playOn(this.icon);
         this.meal.setServings(0);
         // A white tint marks it as not a favourite, stored as 0 in both places.
         this.icon.setColorFilter(Color.argb(255, 255, 255, 255));

@@ -29,7 +29,7 @@ public class MealItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Closes the drawer and starts the action 500 ms later.
-        activity.drawerLayout.b();
+        activity.drawerLayout.closeDrawers();
         AppColorTheme.colorIndex++;
         new Handler().postDelayed(new MealMenuActionTask(this,position), 500);
         // Shows the loading dialog on every adsDisplayCount-th click, using the same shared

@@ -26,7 +26,7 @@ public class PrivacyItemClick implements android.widget.AdapterView.OnItemClickL
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.activity.drawerLayout.b();
+        this.activity.drawerLayout.closeDrawers();
         AppColorTheme.colorIndex++;
         // The position passes straight to MenuActionRunnable, so the list order must match its
         // switch cases.

@@ -1,13 +1,13 @@
 package app.listeners;
 
-import c.a.a.t;
-import c.a.a.w;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 import com.belrifen.globalSweet.Activities.MainActivity;
 
 /**
  * Retry policy for the token upload: 15000 ms timeout and at most 3 retries.
  */
-public class RequestRetryPolicy2 implements t {
+public class RequestRetryPolicy2 implements RetryPolicy {
 
     public final MainActivity activity;
     public RequestRetryPolicy2(MainActivity activity) {
@@ -15,18 +15,18 @@ public class RequestRetryPolicy2 implements t {
     }
 
     @Override
-    public void a(w error) throws w {
+    public void retry(VolleyError error) throws VolleyError {
         // Every retry attempt stops the periodic update rather than scheduling it again.
         activity.stopFcmUpdate();
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 1000 * 15;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 3;
     }
 }

@@ -15,6 +15,6 @@ public class SearchDrawerClick implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.drawerLayout.e(8388613);
+        this.activity.drawerLayout.openDrawer(8388613);
     }
 }

@@ -28,7 +28,7 @@ public class SearchItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Closes the drawer first and delays the action by 500 ms, so the screen change starts
         // after the drawer has moved.
-        activity.drawerLayout.b();
+        activity.drawerLayout.closeDrawers();
         AppColorTheme.colorIndex++;
         new Handler().postDelayed(new MenuActionTask(this,position), 500);
         // Shows the loading dialog on every adsDisplayCount-th click; with a count of 3, clicks 3,

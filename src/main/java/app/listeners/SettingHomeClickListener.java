@@ -14,6 +14,6 @@ public class SettingHomeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 8388613 equals Gravity.END.
-        activity.drawerLayout.e(8388613);
+        activity.drawerLayout.openDrawer(8388613);
     }
 }

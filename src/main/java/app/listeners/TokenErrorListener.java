@@ -1,13 +1,13 @@
 package app.listeners;
 
-import c.a.a.r.a_2;
-import c.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.belrifen.globalSweet.Activities.MainActivity;
 
 /**
  * Clears the saved token when the upload fails, so a later check sends it again.
  */
-public class TokenErrorListener implements a_2 {
+public class TokenErrorListener implements Response.ErrorListener {
     public final MainActivity activity;
 
     public TokenErrorListener(MainActivity activity) {
@@ -15,7 +15,7 @@ public class TokenErrorListener implements a_2 {
     }
 
     @Override
-    public void a(w error) {
+    public void onErrorResponse(VolleyError error) {
         // This change is only saved once something commits the editor.
         activity.prefsEditor.remove("fcm_token");
     }

@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.util.Log;
 
-import c.a.a.r.b_2;
+import com.android.volley.Response;
 import com.belrifen.globalSweet.Activities.MainActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
  * Runs after the server accepts the token upload.
  */
-public class TokenRefreshCallback implements b_2<String> {
+public class TokenRefreshCallback implements Response.Listener<String> {
     public final MainActivity activity;
     public final String oldToken;
     public final String fcmToken;
@@ -21,7 +21,7 @@ public class TokenRefreshCallback implements b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.e("refreshToken1", response.toString()+" : "+ this.oldToken);
         // Saves the new token only after the server confirms it, and stops further update
         // attempts.

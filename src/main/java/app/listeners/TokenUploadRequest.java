@@ -1,8 +1,7 @@
 package app.listeners;
 
-import c.a.a.a.o;
-import c.a.a.r.a_2;
-import c.a.a.r.b_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 import com.belrifen.globalSweet.Activities.MainActivity;
 
 import java.util.HashMap;
@@ -11,18 +10,18 @@ import java.util.Map;
 /**
  * Posts the new messaging token together with the saved user credentials.
  */
-public class TokenUploadRequest extends o {
+public class TokenUploadRequest extends StringRequest {
     public final MainActivity activity;
     public final String fcmToken;
 
-    public TokenUploadRequest(MainActivity activity, int method, String url, b_2 listener, a_2 errorListener, String fcmToken) {
+    public TokenUploadRequest(MainActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String fcmToken) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.fcmToken = fcmToken;
     }
 
     @Override
-    public Map<String, String> g() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // Each value falls back to "123" when it is not in prefs, so the request is still sent
         // before login data exists.

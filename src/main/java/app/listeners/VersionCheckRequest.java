@@ -8,10 +8,10 @@ import com.belrifen.globalSweet.Activities.MainActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class VersionCheckRequest extends c.a.a.a.o {
+public class VersionCheckRequest extends com.android.volley.toolbox.StringRequest {
     public final MainActivity activity;
 
-    public VersionCheckRequest(MainActivity activity, int method, String url, c.a.a.r.b_2<String> listener, c.a.a.r.a_2 errorListener) {
+    public VersionCheckRequest(MainActivity activity, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
@@ -20,7 +20,7 @@ public class VersionCheckRequest extends c.a.a.a.o {
      * Also saves versionName and versionCode to prefs on every call.
      */
     @Override
-    public Map<String, String> g() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         String name = "";
         int versionCode = 0;

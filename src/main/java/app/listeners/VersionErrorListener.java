@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.belrifen.globalSweet.Activities.MainActivity;
 
-public class VersionErrorListener implements c.a.a.r.a_2 {
+public class VersionErrorListener implements com.android.volley.Response.ErrorListener {
     public final MainActivity activity;
 
     public VersionErrorListener(MainActivity activity) {
@@ -13,7 +13,7 @@ public class VersionErrorListener implements c.a.a.r.a_2 {
      * Errors are ignored and no preferences change, so last_check_date stays as before.
      */
     @Override
-    public void a(c.a.a.w volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
 
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.belrifen.globalSweet.Activities.MainActivity;
 
-public class VersionRequestCallback implements c.a.a.t {
+public class VersionRequestCallback implements com.android.volley.RetryPolicy {
 
     public final MainActivity activity;
 
@@ -14,12 +14,12 @@ public class VersionRequestCallback implements c.a.a.t {
      * Both values are fixed constants, and neither depends on the activity.
      */
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 15000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 3;
     }
 
@@ -27,7 +27,7 @@ public class VersionRequestCallback implements c.a.a.t {
      * Does nothing and never rethrows.
      */
     @Override
-    public void a(c.a.a.w volleyError) throws c.a.a.w {
+    public void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
 
     }
 }

@@ -9,7 +9,7 @@ import com.belrifen.globalSweet.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VersionSuccessListener implements c.a.a.r.b_2<String> {
+public class VersionSuccessListener implements com.android.volley.Response.Listener<String> {
     public final MainActivity activity;
 
     public VersionSuccessListener(MainActivity activity) {
@@ -20,7 +20,7 @@ public class VersionSuccessListener implements c.a.a.r.b_2<String> {
      * Nothing is written when state is false, so last_check_date keeps its old value.
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.e("checkVersion", response.toString());
         JSONObject jsonObject;
 

@@ -31,9 +31,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import b.j.a.x;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.a.a.p;
+import com.android.volley.Request;
 import app.listeners.VersionSuccessListener;
 import app.listeners.VersionErrorListener;
 import app.listeners.VersionCheckRequest;
@@ -235,11 +235,11 @@ public class MainActivity extends AppCompatActivity{
             String url = prefs.getString("domain", "error") + "api/globalSweet_api/checkUserVersion.php";
 
             // method 1 is a POST request
-            p<String> apiRequest = new VersionCheckRequest(this, 1, url, new VersionSuccessListener(this), new VersionErrorListener(this));
+            Request<String> apiRequest = new VersionCheckRequest(this, 1, url, new VersionSuccessListener(this), new VersionErrorListener(this));
             // Request settings are applied before the request is queued; after queuing they may
             // already be in use.
-            apiRequest.a(true);
-            apiRequest.a(new VersionRequestCallback(this));
+            apiRequest.setShouldCache(true);
+            apiRequest.setRetryPolicy(new VersionRequestCallback(this));
             MyApp.getInstance().addToRequestQueue(apiRequest, "json_array_req");
 
         }catch (Exception e){
@@ -284,16 +284,16 @@ public class MainActivity extends AppCompatActivity{
 
         // ------------- Initial and setup of toolbar -------------- //
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle("");
         AppColorTheme.setBackgroundShade(prefs,toolbar,2);
         titleView = (TextView)findViewById(R.id.Title);
         titleView.setText("الرئيسية");
-        ActionBar appBar = h();
-        appBar.b(R.drawable.ic_menu);
+        ActionBar appBar = getSupportActionBar();
+        appBar.setHomeAsUpIndicator(R.drawable.ic_menu);
 
-        appBar.d(false);
-        appBar.a("");
+        appBar.setDisplayHomeAsUpEnabled(false);
+        appBar.setTitle("");
 
         // -------------------------------------------------- //
 
@@ -362,9 +362,9 @@ public class MainActivity extends AppCompatActivity{
         mealsFragment.setArguments(args);
         // One transaction puts the meals fragment into the content container; the last call
         // commits it.
-        x fragmentManager = b().a();
-        fragmentManager.a(R.id.fragment_MainContent, mealsFragment);
-        fragmentManager.a();
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        fragmentManager.add(R.id.fragment_MainContent, mealsFragment);
+        fragmentManager.commit();
         //------------------------------------------------- //
 
 
@@ -550,11 +550,11 @@ public class MainActivity extends AppCompatActivity{
             // body and to the success callback.
             String url = prefs.getString("domain", "error") + "api/globalSweet_api/update_fcm.php";
             // method 1 is a POST request
-            p<String> getFcmRequest = new TokenUploadRequest(this, 1, url, new TokenRefreshCallback(this, url, fcmToken), new TokenErrorListener(this), fcmToken);
+            Request<String> getFcmRequest = new TokenUploadRequest(this, 1, url, new TokenRefreshCallback(this, url, fcmToken), new TokenErrorListener(this), fcmToken);
             // Same setup order as the version check: settings first, then queuing under the same
             // tag.
-            getFcmRequest.a(true);
-            getFcmRequest.a(new RequestRetryPolicy2(this));
+            getFcmRequest.setShouldCache(true);
+            getFcmRequest.setRetryPolicy(new RequestRetryPolicy2(this));
             MyApp.getInstance().addToRequestQueue(getFcmRequest, "json_array_req");
         } catch (Exception e) { }
     }

@@ -26,7 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import b.j.a.x;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.adapter.NavAdapter;
 import app.database.RecipeDao;
@@ -204,14 +204,14 @@ public class SearchActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_search);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.a(toolbar);
+        this.setSupportActionBar(toolbar);
         AppColorTheme.setBackgroundShade(prefs, toolbar, 2);
 
-        ActionBar actionBar = h();
+        ActionBar actionBar = getSupportActionBar();
         toolbar.setTitle("");
-        actionBar.a("");
-        actionBar.b(R.drawable.back);
-        actionBar.d(true);
+        actionBar.setTitle("");
+        actionBar.setHomeAsUpIndicator(R.drawable.back);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         startAppId = this.getString(R.string.startAppId);
         // A missing key means AdMob, so exactly one of interstitialAd or startAppAd is created and
@@ -342,7 +342,7 @@ public class SearchActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            x fragmentTransaction = b().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             // An empty result shows a red notice and leaves any earlier fragment in place.
             if (meals.isEmpty()) {
                 resultView.setText("لا يوجد نتائج , يمكنك البحث عن كلمات أخرى");
@@ -354,9 +354,9 @@ public class SearchActivity extends AppCompatActivity {
                 mealsFragment.setArguments(bundle);
                 // The fragment is added, not replaced, so each non-empty search puts another
                 // MealsFragment into result_panel.
-                fragmentTransaction.a(R.id.result_panel, mealsFragment);
+                fragmentTransaction.add(R.id.result_panel, mealsFragment);
 
-                fragmentTransaction.a();
+                fragmentTransaction.commit();
             }
         }
     }

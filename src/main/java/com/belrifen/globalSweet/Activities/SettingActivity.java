@@ -281,12 +281,12 @@ public class SettingActivity extends AppCompatActivity {
         }
 
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
-        this.a(toolbar);
+        this.setSupportActionBar(toolbar);
         AppColorTheme.setBackgroundShade(prefs, toolbar, 2);
 
-        ActionBar actionBar = h();
-        actionBar.b(R.drawable.back);
-        actionBar.d(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setHomeAsUpIndicator(R.drawable.back);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         TextView textView = (TextView) this.findViewById(R.id.Title);
         textView.setText("الإعدادات");

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
-import c.a.a.p;
+import com.android.volley.Request;
 import app.listeners.UiInitRunnable;
 import app.listeners.RemoteFetchListener;
 import app.listeners.RegisterSuccessListener;
@@ -303,12 +303,12 @@ public class Splash_Screen extends AppCompatActivity {
 
         Log.e("domain login : ",""+url);
 
-        p<String> jreq = new RegisterRequest(this, 1 ,url
+        Request<String> jreq = new RegisterRequest(this, 1 ,url
                 ,new RegisterSuccessListener(this, url),
                 new RegisterErrorListener(this));
 
-        jreq.a(true);
-        jreq.a(new RequestRetryPolicy(this));
+        jreq.setShouldCache(true);
+        jreq.setRetryPolicy(new RequestRetryPolicy(this));
         MyApp.getInstance().addToRequestQueue(jreq,"json_array_req");
     }
 
