@@ -68,7 +68,7 @@ public class NotificationAdapter extends ArrayAdapter<DialogItem> {
             interstitialAd.loadAd(adRequest);
             // The listener is attached after loadAd. A load that completes before this line
             // reaches no listener.
-            interstitialAd.setAdListener(new InterstitialAdListener(this));
+            interstitialAd.setAdListener(new SecondAdClosedListener(this));
         } else {
             boolean changeInterstitial = prefs.getBoolean("globalSweet_ChangeStartApp", false);
 
@@ -115,7 +115,7 @@ public class NotificationAdapter extends ArrayAdapter<DialogItem> {
             CardView notification_item = (CardView) convertView.findViewById(R.id.notification_parent);
             // A new listener is bound on each call, so the click always acts on the model at this
             // position.
-            notification_item.setOnClickListener(new NotificationClickListener(this, model));
+            notification_item.setOnClickListener(new RowClickListener(this, model));
         }
 
         return convertView;
@@ -158,8 +158,8 @@ public class NotificationAdapter extends ArrayAdapter<DialogItem> {
             confirm_txt.setText("هل تود الذهاب للصفحة الموجودة في الإشعار");
         else confirm_txt.setText("هل تود  نسخ النص الموجود بالاشعار");
 
-        btn_no.setOnClickListener(new ConfirmNoClickListener(this, faceDialog));
-        btn_yes.setOnClickListener(new ConfirmYesClickListener(this, faceDialog, model, packageName, prefsEditor));
+        btn_no.setOnClickListener(new DismissClickListener(this, faceDialog));
+        btn_yes.setOnClickListener(new RateClickListener(this, faceDialog, model, packageName, prefsEditor));
     }
 
     public void showLoadingDialog() {
@@ -174,6 +174,6 @@ public class NotificationAdapter extends ArrayAdapter<DialogItem> {
 
         // The loading dialog cannot be cancelled by the user and is dismissed only by this
         // runnable, after 500 ms.
-        new Handler().postDelayed(new LoadingDismissRunnable(this, dialogLoading), 500);
+        new Handler().postDelayed(new SecondLoadingTask(this, dialogLoading), 500);
     }
 }

@@ -41,41 +41,41 @@ public class RateClickListener implements View.OnClickListener {
         // The dialog is closed first, so it is gone whichever branch runs.
         dialog.dismiss();
 
-        if (item.getAction().equalsIgnoreCase("url_rate")) {
+        if (item.getType().equalsIgnoreCase("url_rate")) {
             // Opens the store page for this app, then asks whether to stop showing the rate
             // prompt.
             adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-            CallbackDispatcher.askDontShowAgain(adapter.context, new DontShowAgainCallback(this));
+            CallbackDispatcher.dispatch(adapter.context, new DontShowAgainCallback(this));
         }
 
-        else if (item.getAction().equalsIgnoreCase("url_update")) {
+        else if (item.getType().equalsIgnoreCase("url_update")) {
             adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         }
 
-        else if (item.getAction().equalsIgnoreCase("url_inviteApp")) {
+        else if (item.getType().equalsIgnoreCase("url_inviteApp")) {
             Intent intent;
             try {
                 // Building an Intent does not start anything, so this catch is never reached.
                 // ActivityNotFoundException can only come from startActivity below.
                 intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id="
-                                + item.getAppId()));
+                                + item.getPackageId()));
             } catch (ActivityNotFoundException e) {
                 intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/details?id="
-                                + item.getAppId()));
+                                + item.getPackageId()));
             }
             // NEW_TASK lets a context that is not an Activity start the store page.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             adapter.context.startActivity(intent);
         }
 
-        else if(item.getAction().equalsIgnoreCase("url_fb")) {
+        else if(item.getType().equalsIgnoreCase("url_fb")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(adapter.getContext().getString(R.string.facebook_url)));
             adapter.getContext().startActivity(intent);
         } else {
-            String text = item.getCopyText();
+            String text = item.getText();
 
             // Levels below 11 only have the old text ClipboardManager. Newer levels take ClipData.
             if (Build.VERSION.SDK_INT < 11) {

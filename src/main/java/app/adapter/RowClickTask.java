@@ -19,7 +19,7 @@ public class RowClickTask implements Runnable {
     @Override
     public void run() {
         // The action is compared without case. A null action throws here.
-        if (listener.item.getAction().equalsIgnoreCase("ourApps")) {
+        if (listener.item.getType().equalsIgnoreCase("ourApps")) {
             Uri uri = Uri.parse(listener.adapter.context.getString(R.string.playStore_url));
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             // NEW_TASK is needed because the context may not be an Activity.

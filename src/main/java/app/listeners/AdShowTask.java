@@ -23,7 +23,7 @@ public class AdShowTask implements Runnable {
         }
         // With no saved choice, the AdMob interstitial is used.
         if (activity.prefs.getBoolean("globalSweet_isFromAdmob",true)) {
-            SearchActivity.getAdmobInterstitial(activity).show();
+            SearchActivity.getInterstitialAd(activity).show();
         } else {
             SearchActivity.getStartAppAd(activity).showAd(new DialogAdDisplayListener(this));
         }

@@ -29,6 +29,6 @@ public class ColorItemClickListener implements AdapterView.OnItemClickListener {
         dialog.dismiss();
         // The position must match adapter order, and the name is saved only by
         // ChangeSettingClickListener.
-        settingActivity.colorName = ((ColorItem) items.get(i)).getName();
+        settingActivity.colorName = ((ColorItem) items.get(i)).getTitle();
     }
 }

@@ -12,12 +12,12 @@ public class MainConsentFormListener extends ConsentFormListener {
     }
 
     /**
-     * Shows only after loading, so activity.consentForm must be assigned before this fires.
+     * Shows only after loading, so activity.form must be assigned before this fires.
      */
     @Override
     public void onConsentFormLoaded() {
         // Consent form loaded successfully.
-        activity.consentForm.show();
+        activity.form.show();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class SearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         this.activity.query = s.toString();
         if (!activity.query.isEmpty()) {
-            activity.new SearchTask(null).execute(new Void[0]);
+            activity.new SearchTask().execute(new Void[0]);
         } else {
             activity.resultView.setText("يرجى كتابة كلمات في مربع البحث ");
             // The value -65536 is Color.RED, which is 0xFFFF0000.

@@ -60,7 +60,7 @@ public class ShareMealClick implements View.OnClickListener {
             // An AdMob setting shows the share dialog at once. Otherwise there is a loading dialog
             // and a 500 ms delay.
             if (activity.prefs.getBoolean("globalSweet_isFromAdmob", true)) {
-                activity_meal_info.showShareDialogFrom(activity, texta);
+                activity_meal_info.openShareDialog(activity, texta);
             } else {
                 new Handler().postDelayed(new ShareTextRunnable(this, texta), 500);
                 activity.showLoadingDialog();

@@ -16,6 +16,6 @@ public class ShareTextRunnable implements Runnable {
     }
 
     public void run() {
-        activity_meal_info.showAltShareDialogFrom(this.listener.activity, this.text);
+        activity_meal_info.openAltShareDialog(this.listener.activity, this.text);
     }
 }

@@ -16,6 +16,6 @@ public class TokenCheckTask implements Runnable {
     @Override
     public void run() {
         this.activity.handler.postDelayed(this.activity.fcmUpdateRunnable, (long) 25000);
-        CallbackDispatcher.check(this.activity, new LoginCheckCallback(this));
+        CallbackDispatcher.dispatch(this.activity, new LoginCheckCallback(this));
     }
 }

@@ -40,7 +40,7 @@ import app.listeners.VersionCheckRequest;
 import app.listeners.VersionRequestCallback;
 import app.listeners.BlockDialogClickListener;
 import app.listeners.BlockDialogButtonListener;
-import app.listeners.ConsentFormListener;
+import app.listeners.MainConsentFormListener;
 import app.listeners.InterstitialAdListener;
 import app.listeners.SearchButtonListener;
 import app.listeners.CheckUpdateListener;
@@ -67,8 +67,8 @@ import app.dialog.RateDialog;
 import app.dialog.CallbackDispatcher;
 import app.adapter.NavAdapter;
 import app.database.RecipeDao;
-import com.recipes.app.model.NavItem;
-import com.recipes.app.fragment.MealsFragment;
+import app.model.NavItem;
+import app.fragment.MealsFragment;
 
 import com.belrifen.globalSweet.R;
 import com.belrifen.globalSweet.app.MyApp;
@@ -271,7 +271,7 @@ public class MainActivity extends AppCompatActivity{
             e.printStackTrace();
         }
         form = new ConsentForm.Builder(this, privacyUrl)
-                .withListener(new ConsentFormListener(this))
+                .withListener(new MainConsentFormListener(this))
                 .withPersonalizedAdsOption()
                 .withNonPersonalizedAdsOption()
                 .withAdFreeOption()

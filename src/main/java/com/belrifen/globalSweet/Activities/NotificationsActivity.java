@@ -38,7 +38,7 @@ import app.adapter.NotificationAdapter;
 import app.database.RecipeDao;
 import app.dialog.AppColorTheme;
 import app.model.NavItem;
-import app.model.NotificationItem;
+import app.model.DialogItem;
 
 import com.belrifen.globalSweet.R;
 import com.belrifen.globalSweet.coreData.meal;
@@ -162,7 +162,7 @@ public class NotificationsActivity extends AppCompatActivity {
 
 
         RecipeDao recipeDao = new RecipeDao(getApplication());
-        ArrayList<NotificationItem> notifList = recipeDao.getNotifications();
+        ArrayList<DialogItem> notifList = recipeDao.getNotifications();
 
         RelativeLayout no_notification = (RelativeLayout) findViewById(R.id.no_notification);
         ListView notificationsList = (ListView) findViewById(R.id.list_notifications);

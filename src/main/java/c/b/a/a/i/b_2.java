@@ -2,14 +2,14 @@ package c.b.a.a.i;
 
 import android.view.View;
 
-import c.d.a.j;
+import android.animation.ObjectAnimator;
 
-public class b_2 extends c.b.a.a.a_2 {
+public class b_2 extends com.daimajia.androidanimations.library.BaseViewAnimator {
     @Override
-    public void b(View view) {
+    public void prepare(View view) {
         // The start offset is minus the content width: 300 − 16 − 16 gives −268.
-        a().a(j.a(view, "alpha", 0, 1),
-                j.a(view, "translationX", -(view.getWidth() - view.getPaddingLeft() - view.getPaddingRight()), 0),
-                j.a(view, "rotation", -120, 0));
+        getAnimatorAgent().playTogether(ObjectAnimator.ofFloat(view, "alpha", 0, 1),
+                ObjectAnimator.ofFloat(view, "translationX", -(view.getWidth() - view.getPaddingLeft() - view.getPaddingRight()), 0),
+                ObjectAnimator.ofFloat(view, "rotation", -120, 0));
     }
 }

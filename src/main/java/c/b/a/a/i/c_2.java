@@ -2,12 +2,12 @@ package c.b.a.a.i;
 
 import android.view.View;
 
-import c.d.a.j;
+import android.animation.ObjectAnimator;
 
-public class c_2 extends c.b.a.a.a_2 {
+public class c_2 extends com.daimajia.androidanimations.library.BaseViewAnimator {
     @Override
-    public void b(View view) {
+    public void prepare(View view) {
         // Ends one full view width to the right, turned 120 degrees, fully transparent.
-        a().a(j.a(view, "alpha", 1, 0), j.a(view, "translationX", 0, view.getWidth()), j.a(view, "rotation", 0, 120));
+        getAnimatorAgent().playTogether(ObjectAnimator.ofFloat(view, "alpha", 1, 0), ObjectAnimator.ofFloat(view, "translationX", 0, view.getWidth()), ObjectAnimator.ofFloat(view, "rotation", 0, 120));
     }
 }

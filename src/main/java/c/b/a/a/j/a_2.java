@@ -2,12 +2,12 @@ package c.b.a.a.j;
 
 import android.view.View;
 
-import c.d.a.j;
+import android.animation.ObjectAnimator;
 
-public class a_2 extends c.b.a.a.a_2 {
+public class a_2 extends com.daimajia.androidanimations.library.BaseViewAnimator {
     @Override
-    public void b(View view) {
+    public void prepare(View view) {
         // Scale starts at 0.45 and alpha at 0, and both end at 1.
-        a().a(j.a(view, "scaleX", 0.45f, 1), j.a(view, "scaleY", 0.45f, 1), j.a(view, "alpha", 0, 1));
+        getAnimatorAgent().playTogether(ObjectAnimator.ofFloat(view, "scaleX", 0.45f, 1), ObjectAnimator.ofFloat(view, "scaleY", 0.45f, 1), ObjectAnimator.ofFloat(view, "alpha", 0, 1));
     }
 }

@@ -3,17 +3,17 @@ package c.b.a.a.j;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.d.a.j;
+import android.animation.ObjectAnimator;
 
-public class e extends c.b.a.a.a_2 {
+public class e extends com.daimajia.androidanimations.library.BaseViewAnimator {
 
     @Override
-    public void b(View view) {
+    public void prepare(View view) {
         ViewGroup parent = ((ViewGroup) view.getParent());
         // Starts below the parent's bottom: parent height 1920 minus top 400 gives 1520.
         int bottom = parent.getHeight() - view.getTop();
 
-        a().a(j.a(view, "alpha", 0, 1, 1), j.a(view, "scaleX", 0.1f, 0.475f, 1.0f),
-                j.a(view, "scaleY", 0.1f, 0.475f, 1.0f), j.a(view, "translationY", bottom, -60, 0));
+        getAnimatorAgent().playTogether(ObjectAnimator.ofFloat(view, "alpha", 0, 1, 1), ObjectAnimator.ofFloat(view, "scaleX", 0.1f, 0.475f, 1.0f),
+                ObjectAnimator.ofFloat(view, "scaleY", 0.1f, 0.475f, 1.0f), ObjectAnimator.ofFloat(view, "translationY", bottom, -60, 0));
     }
 }

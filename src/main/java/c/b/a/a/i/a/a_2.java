@@ -2,16 +2,16 @@ package c.b.a.a.i.a;
 
 import android.view.View;
 
-import c.d.a.j;
+import android.animation.ObjectAnimator;
 
 import com.daimajia.easing.Glider;
 import com.daimajia.easing.Skill;
 
-public class a_2 extends c.b.a.a.a_2 {
+public class a_2 extends com.daimajia.androidanimations.library.BaseViewAnimator {
     @Override
-    public void b(View view) {
+    public void prepare(View view) {
         // Moving up by top plus height puts the view fully above: 200 + 100 = 300.
         int i = view.getTop() + view.getHeight();
-        a().a(j.a(view, "alpha", 0, 1), Glider.glide(Skill.BounceEaseOut, b(), j.a(view, "translationY", -i, 0)));
+        getAnimatorAgent().playTogether(ObjectAnimator.ofFloat(view, "alpha", 0, 1), Glider.glide(Skill.BounceEaseOut, getDuration(), ObjectAnimator.ofFloat(view, "translationY", -i, 0)));
     }
 }

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import app.dialog.AppColorTheme;
+
+import com.startapp.android.publish.adsCommon.Ad;
+import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
+
+/**
+ * StartApp listener for the meal screen. It sets colorEnabled to true while the ad is shown and to
+ * false once it is hidden.
+ */
+public class MealAdDisplayListener implements AdDisplayListener {
+    public final DialogDismissRunnable owner;
+
+    public MealAdDisplayListener(DialogDismissRunnable dialogDismissRunnable) {
+        this.owner = dialogDismissRunnable;
+    }
+
+    public void adHidden(Ad ad) {
+        AppColorTheme.colorEnabled = false;
+    }
+
+    public void adDisplayed(Ad ad) {
+        AppColorTheme.colorEnabled = true;
+
+    }
+
+    public void adClicked(Ad ad) {
+    }
+
+    public void adNotDisplayed(Ad ad) {
+    }
+}

@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.belrifen.globalSweet.Activities.FavActivity;
+import com.belrifen.globalSweet.Activities.MainActivity;
+import com.belrifen.globalSweet.Activities.NotificationsActivity;
+import com.belrifen.globalSweet.Activities.PrivacyPolicyActivity;
+import com.belrifen.globalSweet.Activities.SettingActivity;
+
+/**
+ * Runs one drawer menu action on the main screen, matching MenuActionTask case for case;
+ * positions outside 0 to 7 do nothing.
+ */
+public class NavMenuActionTask implements Runnable {
+    public final NavItemClickListener host;
+    public final int action;
+    public NavMenuActionTask(NavItemClickListener host, int action) {
+        this.host = host;
+        this.action = action;
+    }
+
+    public void run() {
+        switch (action) {
+            // Passes the meal list to the main screen and finishes this screen.
+            case 0:
+                Intent mainIntent = new Intent(host.activity.getApplicationContext() , MainActivity.class);
+                mainIntent.putParcelableArrayListExtra("Meals_Data",host.activity.meals);
+                host.activity.startActivity(mainIntent);
+                host.activity.finish();
+            break;
+            case 1:
+                // Reloads favorites into the activity field before sending them on.
+                host.activity.meals = host.dataSource.getFavoriteRecipes();
+                Intent favIntent = new Intent(host.activity.getApplicationContext() , FavActivity.class);
+                favIntent.putParcelableArrayListExtra("Meals_Data",host.activity.meals);
+                host.activity.startActivity(favIntent);
+            break;
+            case 2:
+                Intent settingIntent = new Intent(host.activity.getApplicationContext() , SettingActivity.class);
+                host.activity.startActivity(settingIntent);
+            break;
+            case 3:
+                Intent notificationsIntent = new Intent(host.activity.getApplicationContext() , NotificationsActivity.class);
+                host.activity.startActivity(notificationsIntent);
+            break;
+            case 4:
+                Intent privacy_intent = new Intent(host.activity.getApplicationContext() , PrivacyPolicyActivity.class);
+                host.activity.startActivity(privacy_intent);
+            break;
+            // Opens the store address from the playStore_url resource.
+            case 5:
+                Uri uri = Uri.parse(host.activity.getString(com.belrifen.globalSweet.R.string.playStore_url));
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                host.activity.startActivity(goToMarket);
+            break;
+            // Tries the market scheme first and falls back to the web page when no app handles it.
+            case 6:
+                try {
+                    host.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + host.appId)));
+                } catch (ActivityNotFoundException anfe) {
+                    host.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + host.appId)));
+                }
+            break;
+            // Shares a text link to this app through a chooser.
+            case 7:
+                new ShareMenuRunnable(host.activity, host.appId).run();
+            break;
+        }
+    }
+}

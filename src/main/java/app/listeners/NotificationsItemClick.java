@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.database.RecipeDao;
+import app.dialog.AppColorTheme;
+
+import com.belrifen.globalSweet.Activities.NotificationsActivity;
+import com.belrifen.globalSweet.Activities.Splash_Screen;
+
+/**
+ * Drawer click handler on the notifications screen. It shares the global colorIndex counter used
+ * to decide when to show the loading dialog.
+ */
+public class NotificationsItemClick implements android.widget.AdapterView.OnItemClickListener {
+    public final RecipeDao favorites;
+    public final NotificationsActivity activity;
+    public final String text;
+
+    public NotificationsItemClick(NotificationsActivity notificationsActivity, RecipeDao database, String str) {
+        this.activity = notificationsActivity;
+        this.favorites = database;
+        this.text = str;
+    }
+
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        this.activity.drawerLayout.closeDrawers();
+        AppColorTheme.colorIndex++;
+        // The position passes straight to NotificationsMenuActionRunnable, so the list order must
+        // match its switch cases.
+        new Handler().postDelayed(new NotificationsMenuActionRunnable(this, position), 500);
+        // A zero adsDisplayCount throws here. The loading dialog shows only on multiples of that
+        // count.
+        if (AppColorTheme.colorIndex % Splash_Screen.adsDisplayCount == 0 && AppColorTheme.colorIndex != 0) {
+            this.activity.showLoadingDialog();
+        }
+    }
+}

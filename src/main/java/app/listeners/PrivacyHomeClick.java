@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.belrifen.globalSweet.Activities.PrivacyPolicyActivity;
+
+public class PrivacyHomeClick implements View.OnClickListener {
+    public final PrivacyPolicyActivity activity;
+
+    public PrivacyHomeClick(PrivacyPolicyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // 8388613 equals Gravity.END.
+        activity.drawerLayout.openDrawer(8388613);
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.database.RecipeDao;
+import app.dialog.AppColorTheme;
+import com.belrifen.globalSweet.Activities.SettingActivity;
+import com.belrifen.globalSweet.Activities.Splash_Screen;
+
+/**
+ * Handles drawer menu clicks on the settings screen; the row position becomes the
+ * SettingMenuActionTask action.
+ */
+public class SettingNavItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final SettingActivity activity;
+    public final RecipeDao dataSource;
+    public final String appId;
+    public SettingNavItemClickListener(SettingActivity activity, RecipeDao dataSource, String appId) {
+        this.activity = activity;
+        this.dataSource = dataSource;
+        this.appId = appId;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Closes the drawer first and delays the action by 500 ms, so the screen change starts
+        // after the drawer has moved.
+        activity.drawerLayout.closeDrawers();
+        AppColorTheme.colorIndex++;
+        new Handler().postDelayed(new SettingMenuActionTask(this,position), 500);
+        // Shows the loading dialog on every adsDisplayCount-th click; with a count of 3, clicks 3,
+        // 6 and 9 show it. A zero count would throw on the modulo.
+        if(((AppColorTheme.colorIndex % Splash_Screen.adsDisplayCount) == 0) && (AppColorTheme.colorIndex != 0)){
+            activity.showLoadingDialog();
+        }
+    }
+}
