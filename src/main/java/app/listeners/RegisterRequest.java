@@ -22,7 +22,7 @@ public class RegisterRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("device_id", Splash_Screen.getAndroidId(activity));
+        params.put("device_id", "" + Splash_Screen.getAndroidId(activity));
         params.put("fcm_token", "" + FirebaseInstanceId.getInstance().getToken());
         params.put("security_code", activity.prefs.getString("security_code", "123"));
         params.put("cat_id", "10");

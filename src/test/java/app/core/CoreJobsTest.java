@@ -14,13 +14,15 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.net.ConnectivityManager;
 import android.os.Parcel;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.MealAdapter;
+import app.adapter.MealClickListener;
+import app.adapter.MealInfoLauncher;
 import app.database.RecipeDao;
 import app.dialog.AppColorTheme;
 import app.listeners.MainOpenFavRunnable;
@@ -48,9 +50,10 @@ public class CoreJobsTest {
     public void setUp() {
         AppColorTheme.colorIndex = 0;
         AppColorTheme.colorEnabled = false;
-        TestSupport.insertRecipe(11, "Cake", 1);
-        TestSupport.insertRecipe(12, "Donut", 0);
-        TestSupport.insertRecipe(13, "Crepe", 1);
+        // ids of seeded recipes, whose img/<id>.jpg ships in assets
+        TestSupport.insertRecipe(1824, "Cake", 1);
+        TestSupport.insertRecipe(1856, "Donut", 0);
+        TestSupport.insertRecipe(1970, "Crepe", 1);
     }
 
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
@@ -95,10 +98,9 @@ public class CoreJobsTest {
     @Test
     public void openedMealSurvivesTheParcelRoundTrip() {
         MainActivity main = startMain(null);
-        RecyclerView list = cards(main);
+        MealAdapter adapter = (MealAdapter) cards(main).getAdapter();
         while (shadowOf(main).getNextStartedActivity() != null) { }
-        list.getChildAt(2).findViewById(R.id.category_component).performClick();
-        TestSupport.idleFor(500);
+        new MealInfoLauncher(new MealClickListener(adapter, adapter.meals.get(2))).run();
         Intent sent = shadowOf(main).getNextStartedActivity();
         assertEquals(activity_meal_info.class.getName(), sent.getComponent().getClassName());
 
@@ -108,10 +110,10 @@ public class CoreJobsTest {
         Intent received = Intent.CREATOR.createFromParcel(parcel);
         received.setExtrasClassLoader(meal.class.getClassLoader());
         meal m = received.getParcelableExtra("meal_info");
-        assertEquals(13, m.getId());
+        assertEquals(1970, m.getId());
         assertEquals("Crepe", m.getName());
         assertEquals(1, m.getServings());
-        assertEquals("13.jpg", m.getDescription());
+        assertEquals("1970.jpg", m.getDescription());
     }
 
     @Test

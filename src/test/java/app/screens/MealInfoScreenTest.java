@@ -2,6 +2,7 @@ package app.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +67,7 @@ public class MealInfoScreenTest {
         assertEquals("file:///android_asset/html/9001.html", shadowOf(page).getLastLoadedUrl());
         ((SeekBar) activity.findViewById(R.id.seekBar)).setProgress(80);
         assertEquals(160, page.getSettings().getTextZoom());
+        assertNotNull(((ImageView) activity.findViewById(R.id.header)).getDrawable());
     }
 
     @Test
