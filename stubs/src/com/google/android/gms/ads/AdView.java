@@ -5,10 +5,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /** A banner that never fills. */
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public String adUnitId;
     public AdSize adSize;
     public AdListener adListener;
