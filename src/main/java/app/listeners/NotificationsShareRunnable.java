@@ -1,9 +1,6 @@
 package app.listeners;
 
-import android.content.Intent;
-
 import com.belrifen.globalSweet.Activities.NotificationsActivity;
-import com.belrifen.globalSweet.R;
 
 /**
  * Delayed menu share on the notifications screen: offers a link to this app through a chooser.
@@ -18,10 +15,6 @@ public class NotificationsShareRunnable implements Runnable {
     }
 
     public void run() {
-        String message = "يمكنك تحميل تطبيق " + activity.getResources().getString(R.string.app_name) + " من الرابط  https://play.google.com/store/apps/details?id=" + appId;
-        Intent i = new Intent(Intent.ACTION_SEND);
-        i.setType("text/plain");
-        i.putExtra(Intent.EXTRA_TEXT, message);
-        activity.startActivity(Intent.createChooser(i, "المشاركة مع "));
+        ShareMenuRunnable.shareApp(activity, appId);
     }
 }
