@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
@@ -39,6 +42,18 @@ public final class TestSupport {
         values.put("Is_Fav", fav);
         db.insertOrThrow("tbl_recipes", null, values);
         db.close();
+    }
+
+    /** Only these intents find an activity; starting any other throws, as on a device without its app. */
+    public static void onlyResolves(Intent... intents) {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        for (Intent intent : intents) {
+            ResolveInfo handler = new ResolveInfo();
+            handler.activityInfo = new ActivityInfo();
+            handler.activityInfo.packageName = "android";
+            handler.activityInfo.name = "Handler";
+            shadowOf(app().getPackageManager()).addResolveInfoForIntent(intent, handler);
+        }
     }
 
     public static void idle() {

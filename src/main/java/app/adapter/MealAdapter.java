@@ -25,6 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -129,17 +130,23 @@ public class MealAdapter extends RecyclerView.Adapter<MealAdapter.MealViewHolder
     public void onBindViewHolder(MealViewHolder holder,final int position) {
         try {
 
-            // Any failure in this block, such as a missing asset or a null field, is swallowed.
-            // The row then keeps whatever it showed before.
+            // Any other failure in this block is swallowed. The row then keeps whatever it showed
+            // before.
             final meal meal=meals.get(position);
 
             holder.nameText.setText(meal.getName());
 
-            // Each meal's picture is loaded from assets as img/<id>.jpg.
-            InputStream inputstream = context.getAssets().open("img/" + meal.getId() + ".jpg");
-            Log.e("Item.getImage_",meal.getDescription());
-            Drawable d = Drawable.createFromStream(inputstream, null);
-            holder.image.setImageDrawable(d);
+            // Each meal's picture is loaded from assets as img/<id>.jpg. A missing picture clears
+            // the row's image and still lets the heart and the listeners below be set.
+            try {
+                InputStream inputstream = context.getAssets().open("img/" + meal.getId() + ".jpg");
+                Log.e("Item.getImage_", String.valueOf(meal.getDescription()));
+                Drawable d = Drawable.createFromStream(inputstream, null);
+                inputstream.close();
+                holder.image.setImageDrawable(d);
+            } catch (IOException e) {
+                holder.image.setImageDrawable(null);
+            }
 
             // Only the value 1 shows as a favorite here, while the toggle treats any value other
             // than 0 as one.

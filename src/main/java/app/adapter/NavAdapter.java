@@ -69,12 +69,11 @@ public class NavAdapter extends ArrayAdapter<NavItem> {
             title.setText(navItem.getTitle());
 
             // A count of "0" hides the badge but keeps its space, since INVISIBLE still takes part
-            // in layout.
+            // in layout. Any other count shows it again on a recycled row that had it hidden.
             if (navItem.getCount().equals("0")){
-                // A recycled row that once hid the badge is never made visible again, because only
-                // this branch touches visibility.
                 counterLayout.setVisibility(View.INVISIBLE);
             }else{
+                counterLayout.setVisibility(View.VISIBLE);
                 count.setText(navItem.getCount());
             }
         }

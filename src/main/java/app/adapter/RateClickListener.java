@@ -12,6 +12,7 @@ import android.text.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
 
+import com.belrifen.globalSweet.Activities.MainActivity;
 import com.belrifen.globalSweet.R;
 
 import app.dialog.CallbackDispatcher;
@@ -44,30 +45,28 @@ public class RateClickListener implements View.OnClickListener {
         if (item.getType().equalsIgnoreCase("url_rate")) {
             // Opens the store page for this app, then asks whether to stop showing the rate
             // prompt.
-            adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            MainActivity.openStoreListing(adapter.context, packageName);
             CallbackDispatcher.dispatch(adapter.context, new DontShowAgainCallback(this));
         }
 
         else if (item.getType().equalsIgnoreCase("url_update")) {
-            adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            MainActivity.openStoreListing(adapter.context, packageName);
         }
 
         else if (item.getType().equalsIgnoreCase("url_inviteApp")) {
-            Intent intent;
-            try {
-                // Building an Intent does not start anything, so this catch is never reached.
-                // ActivityNotFoundException can only come from startActivity below.
-                intent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id="
-                                + item.getPackageId()));
-            } catch (ActivityNotFoundException e) {
-                intent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/details?id="
-                                + item.getPackageId()));
-            }
+            Intent intent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id="
+                            + item.getPackageId()));
             // NEW_TASK lets a context that is not an Activity start the store page.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            adapter.context.startActivity(intent);
+            try {
+                adapter.context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app handles the market scheme: the web page opens instead.
+                intent.setData(Uri.parse("https://play.google.com/details?id="
+                        + item.getPackageId()));
+                adapter.context.startActivity(intent);
+            }
         }
 
         else if(item.getType().equalsIgnoreCase("url_fb")) {

@@ -20,7 +20,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 /**
  * Static helpers that read the "AppColor" preference and paint a theme, drawable or view with the
  * matching palette colour. Every method tests the stored value with contains() from top to bottom,
- * and the first match wins. Reordering the tests changes which colour a value gets. When the key
+ * and the first match wins. Reordering the tests changes which colour a value gets; the Blue test
+ * skips BlueGrey and LightBlue, which contain it, so they reach their own tests. When the key
  * is absent, each method falls back to colorPrimary, or to AppTheme for the activity theme.
  */
 public class AppColorTheme {
@@ -44,7 +45,7 @@ public class AppColorTheme {
                 activity.getTheme().applyStyle(R.style.OverlayPrimaryColorRed, true);
             } else if (colorSelect.contains("Amber")) {
                 activity.getTheme().applyStyle(R.style.OverlayPrimaryColorAmber, true);
-            } else if (colorSelect.contains("Blue")) {
+            } else if (colorSelect.contains("Blue") && !colorSelect.contains("BlueGrey") && !colorSelect.contains("LightBlue")) {
                 activity.getTheme().applyStyle(R.style.OverlayPrimaryColorBlue, true);
             } else if (colorSelect.contains("BlueGrey")) {
                 activity.getTheme().applyStyle(R.style.OverlayPrimaryColorBlueGrey, true);
@@ -92,7 +93,7 @@ public class AppColorTheme {
                     drawable.setColor(ColorStateList.valueOf(view.getResources().getColor(R.color.md_Red_500)));
                 } else if (colorSelect.contains("Amber")) {
                     drawable.setColor(ColorStateList.valueOf(view.getResources().getColor(R.color.md_Amber_500)));
-                } else if (colorSelect.contains("Blue")) {
+                } else if (colorSelect.contains("Blue") && !colorSelect.contains("BlueGrey") && !colorSelect.contains("LightBlue")) {
                     drawable.setColor(ColorStateList.valueOf(view.getResources().getColor(R.color.md_Blue_500)));
                 } else if (colorSelect.contains("BlueGrey")) {
                     drawable.setColor(ColorStateList.valueOf(view.getResources().getColor(R.color.md_BlueGrey_500)));
@@ -130,7 +131,7 @@ public class AppColorTheme {
                     drawable.setColor(view.getResources().getColor(R.color.md_Red_500));
                 } else if (colorSelect.contains("Amber")) {
                     drawable.setColor(view.getResources().getColor(R.color.md_Amber_500));
-                } else if (colorSelect.contains("Blue")) {
+                } else if (colorSelect.contains("Blue") && !colorSelect.contains("BlueGrey") && !colorSelect.contains("LightBlue")) {
                     drawable.setColor(view.getResources().getColor(R.color.md_Blue_500));
                 } else if (colorSelect.contains("BlueGrey")) {
                     drawable.setColor(view.getResources().getColor(R.color.md_BlueGrey_500));
@@ -172,7 +173,7 @@ public class AppColorTheme {
                 view.setTextColor(view.getResources().getColor(R.color.md_Red_500));
             } else if (colorSelect.contains("Amber")) {
                 view.setTextColor(view.getResources().getColor(R.color.md_Amber_500));
-            } else if (colorSelect.contains("Blue")) {
+            } else if (colorSelect.contains("Blue") && !colorSelect.contains("BlueGrey") && !colorSelect.contains("LightBlue")) {
                 view.setTextColor(view.getResources().getColor(R.color.md_Blue_500));
             } else if (colorSelect.contains("BlueGrey")) {
                 view.setTextColor(view.getResources().getColor(R.color.md_BlueGrey_500));
@@ -218,7 +219,7 @@ public class AppColorTheme {
                     view.setBackgroundColor(view.getResources().getColor(R.color.md_Red_300));
                 } else if (colorSelect.contains("Amber")) {
                     view.setBackgroundColor(view.getResources().getColor(R.color.md_Amber_300));
-                } else if (colorSelect.contains("Blue")) {
+                } else if (colorSelect.contains("Blue") && !colorSelect.contains("BlueGrey") && !colorSelect.contains("LightBlue")) {
                     view.setBackgroundColor(view.getResources().getColor(R.color.md_Blue_300));
                 } else if (colorSelect.contains("BlueGrey")) {
                     view.setBackgroundColor(view.getResources().getColor(R.color.md_BlueGrey_300));
@@ -248,7 +249,7 @@ public class AppColorTheme {
                     view.setBackgroundColor(view.getResources().getColor(R.color.md_Red_500));
                 } else if (colorSelect.contains("Amber")) {
                     view.setBackgroundColor(view.getResources().getColor(R.color.md_Amber_500));
-                } else if (colorSelect.contains("Blue")) {
+                } else if (colorSelect.contains("Blue") && !colorSelect.contains("BlueGrey") && !colorSelect.contains("LightBlue")) {
                     view.setBackgroundColor(view.getResources().getColor(R.color.md_Blue_500));
                 } else if (colorSelect.contains("BlueGrey")) {
                     view.setBackgroundColor(view.getResources().getColor(R.color.md_BlueGrey_500));
@@ -278,7 +279,7 @@ public class AppColorTheme {
                     view.setBackgroundColor(view.getResources().getColor(R.color.md_Red_700));
                 } else if (colorSelect.contains("Amber")) {
                     view.setBackgroundColor(view.getResources().getColor(R.color.md_Amber_700));
-                } else if (colorSelect.contains("Blue")) {
+                } else if (colorSelect.contains("Blue") && !colorSelect.contains("BlueGrey") && !colorSelect.contains("LightBlue")) {
                     view.setBackgroundColor(view.getResources().getColor(R.color.md_Blue_700));
                 } else if (colorSelect.contains("BlueGrey")) {
                     view.setBackgroundColor(view.getResources().getColor(R.color.md_BlueGrey_700));
@@ -324,7 +325,7 @@ public class AppColorTheme {
                         ((AppCompatButton) view).setSupportBackgroundTintList(ColorStateList.valueOf(view.getResources().getColor(R.color.md_Red_700)));
                     } else if (colorSelect.contains("Amber")) {
                         ((AppCompatButton) view).setSupportBackgroundTintList(ColorStateList.valueOf(view.getResources().getColor(R.color.md_Amber_700)));
-                    } else if (colorSelect.contains("Blue")) {
+                    } else if (colorSelect.contains("Blue") && !colorSelect.contains("BlueGrey") && !colorSelect.contains("LightBlue")) {
                         ((AppCompatButton) view).setSupportBackgroundTintList(ColorStateList.valueOf(view.getResources().getColor(R.color.md_Blue_700)));
                     } else if (colorSelect.contains("BlueGrey")) {
                         ((AppCompatButton) view).setSupportBackgroundTintList(ColorStateList.valueOf(view.getResources().getColor(R.color.md_BlueGrey_700)));
@@ -355,7 +356,7 @@ public class AppColorTheme {
                         ((AppCompatButton) view).setSupportBackgroundTintList(ColorStateList.valueOf(view.getResources().getColor(R.color.md_Red_500)));
                     } else if (colorSelect.contains("Amber")) {
                         ((AppCompatButton) view).setSupportBackgroundTintList(ColorStateList.valueOf(view.getResources().getColor(R.color.md_Amber_500)));
-                    } else if (colorSelect.contains("Blue")) {
+                    } else if (colorSelect.contains("Blue") && !colorSelect.contains("BlueGrey") && !colorSelect.contains("LightBlue")) {
                         ((AppCompatButton) view).setSupportBackgroundTintList(ColorStateList.valueOf(view.getResources().getColor(R.color.md_Blue_500)));
                     } else if (colorSelect.contains("BlueGrey")) {
                         ((AppCompatButton) view).setSupportBackgroundTintList(ColorStateList.valueOf(view.getResources().getColor(R.color.md_BlueGrey_500)));
@@ -395,7 +396,7 @@ public class AppColorTheme {
                         ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(view.getResources().getColor(R.color.md_Red_700)));
                     } else if (colorSelect.contains("Amber")) {
                         ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(view.getResources().getColor(R.color.md_Amber_700)));
-                    } else if (colorSelect.contains("Blue")) {
+                    } else if (colorSelect.contains("Blue") && !colorSelect.contains("BlueGrey") && !colorSelect.contains("LightBlue")) {
                         ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(view.getResources().getColor(R.color.md_Blue_700)));
                     } else if (colorSelect.contains("BlueGrey")) {
                         ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(view.getResources().getColor(R.color.md_BlueGrey_700)));
@@ -425,7 +426,7 @@ public class AppColorTheme {
                         ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(view.getResources().getColor(R.color.md_Red_500)));
                     } else if (colorSelect.contains("Amber")) {
                         ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(view.getResources().getColor(R.color.md_Amber_500)));
-                    } else if (colorSelect.contains("Blue")) {
+                    } else if (colorSelect.contains("Blue") && !colorSelect.contains("BlueGrey") && !colorSelect.contains("LightBlue")) {
                         ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(view.getResources().getColor(R.color.md_Blue_500)));
                     } else if (colorSelect.contains("BlueGrey")) {
                         ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(view.getResources().getColor(R.color.md_BlueGrey_500)));
@@ -473,7 +474,7 @@ public class AppColorTheme {
                     view.setColorFilter(ContextCompat.getColor(context, R.color.md_Red_700));
                 } else if (colorSelect.contains("Amber")) {
                     view.setColorFilter(ContextCompat.getColor(context, R.color.md_Amber_700));
-                } else if (colorSelect.contains("Blue")) {
+                } else if (colorSelect.contains("Blue") && !colorSelect.contains("BlueGrey") && !colorSelect.contains("LightBlue")) {
                     view.setColorFilter(ContextCompat.getColor(context, R.color.md_Blue_700));
                 } else if (colorSelect.contains("BlueGrey")) {
                     view.setColorFilter(ContextCompat.getColor(context, R.color.md_BlueGrey_700));
@@ -503,7 +504,7 @@ public class AppColorTheme {
                     view.setColorFilter(ContextCompat.getColor(context, R.color.md_Red_500));
                 } else if (colorSelect.contains("Amber")) {
                     view.setColorFilter(ContextCompat.getColor(context, R.color.md_Amber_500));
-                } else if (colorSelect.contains("Blue")) {
+                } else if (colorSelect.contains("Blue") && !colorSelect.contains("BlueGrey") && !colorSelect.contains("LightBlue")) {
                     view.setColorFilter(ContextCompat.getColor(context, R.color.md_Blue_500));
                 } else if (colorSelect.contains("BlueGrey")) {
                     view.setColorFilter(ContextCompat.getColor(context, R.color.md_BlueGrey_500));
@@ -549,7 +550,7 @@ public class AppColorTheme {
                     drawable.setStroke(4, ColorStateList.valueOf(view.getResources().getColor(R.color.md_Red_500)));
                 } else if (colorSelect.contains("Amber")) {
                     drawable.setStroke(4, ColorStateList.valueOf(view.getResources().getColor(R.color.md_Amber_500)));
-                } else if (colorSelect.contains("Blue")) {
+                } else if (colorSelect.contains("Blue") && !colorSelect.contains("BlueGrey") && !colorSelect.contains("LightBlue")) {
                     drawable.setStroke(4, ColorStateList.valueOf(view.getResources().getColor(R.color.md_Blue_500)));
                 } else if (colorSelect.contains("BlueGrey")) {
                     drawable.setStroke(4, ColorStateList.valueOf(view.getResources().getColor(R.color.md_BlueGrey_500)));
@@ -586,7 +587,7 @@ public class AppColorTheme {
                     drawable.setStroke(4, view.getResources().getColor(R.color.md_Red_500));
                 } else if (colorSelect.contains("Amber")) {
                     drawable.setStroke(4, view.getResources().getColor(R.color.md_Amber_500));
-                } else if (colorSelect.contains("Blue")) {
+                } else if (colorSelect.contains("Blue") && !colorSelect.contains("BlueGrey") && !colorSelect.contains("LightBlue")) {
                     drawable.setStroke(4, view.getResources().getColor(R.color.md_Blue_500));
                 } else if (colorSelect.contains("BlueGrey")) {
                     drawable.setStroke(4, view.getResources().getColor(R.color.md_BlueGrey_500));
@@ -635,7 +636,7 @@ public class AppColorTheme {
                 toolbarLayout.setBackgroundResource(R.color.md_Amber_500);
                 toolbarLayout.setContentScrimResource(R.color.md_Amber_500);
                 toolbarLayout.setStatusBarScrimResource(R.color.md_Amber_500);
-            } else if (colorSelect.contains("Blue")) {
+            } else if (colorSelect.contains("Blue") && !colorSelect.contains("BlueGrey") && !colorSelect.contains("LightBlue")) {
                 toolbarLayout.setBackgroundResource(R.color.md_Blue_500);
                 toolbarLayout.setContentScrimResource(R.color.md_Blue_500);
                 toolbarLayout.setStatusBarScrimResource(R.color.md_Blue_500);

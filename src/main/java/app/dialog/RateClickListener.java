@@ -2,14 +2,14 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.view.View;
 
+import com.belrifen.globalSweet.Activities.MainActivity;
+
 /**
- * Opens the store page for the current package via the market scheme. This throws if no app
- * handles that URI.
+ * Opens the store page for the current package via the market scheme, or its web page when no
+ * app handles that URI.
  */
 public final class RateClickListener implements View.OnClickListener {
     public final Context context;
@@ -26,7 +26,7 @@ public final class RateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The package name comes from a static field set in checkLaunch. It is null if that was
         // never called.
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + RateDialog.getPackageName())));
+        MainActivity.openStoreListing(context, RateDialog.getPackageName());
         dialog.dismiss();
         CallbackDispatcher.dispatch(context, new DontShowAgainCallback(this));
     }

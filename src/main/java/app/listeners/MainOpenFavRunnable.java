@@ -8,8 +8,8 @@ import com.belrifen.globalSweet.Activities.FavActivity;
 import com.belrifen.globalSweet.Activities.MainActivity;
 
 /**
- * Loads favourites fresh from the database and opens FavActivity with them. This also replaces
- * activity.meals.
+ * Loads favourites fresh from the database and opens FavActivity with them. activity.meals keeps
+ * the full list.
  */
 public class MainOpenFavRunnable implements Runnable {
     public final MainActivity activity;
@@ -20,9 +20,8 @@ public class MainOpenFavRunnable implements Runnable {
 
     public void run() {
         RecipeDao database = new RecipeDao(activity);
-        activity.meals = database.getFavoriteRecipes();
         Intent intent = new Intent(activity, FavActivity.class);
-        intent.putParcelableArrayListExtra("Meals_Data", activity.meals);
+        intent.putParcelableArrayListExtra("Meals_Data", database.getFavoriteRecipes());
         activity.startActivity(intent);
     }
 }

@@ -32,10 +32,9 @@ public class MealMenuActionTask implements Runnable {
                 host.activity.finish();
             break;
             case 1:
-                // Reloads favorites into the activity field before sending them on.
-                host.activity.meals = host.dataSource.getFavoriteRecipes();
+                // Reloads favorites before sending them on; the activity's own list stays for case 0.
                 Intent favIntent = new Intent(host.activity.getApplicationContext() , FavActivity.class);
-                favIntent.putParcelableArrayListExtra("Meals_Data",host.activity.meals);
+                favIntent.putParcelableArrayListExtra("Meals_Data",host.dataSource.getFavoriteRecipes());
                 host.activity.startActivity(favIntent);
             break;
             case 2:

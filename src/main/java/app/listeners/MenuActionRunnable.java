@@ -32,13 +32,10 @@ public class MenuActionRunnable implements Runnable {
                 app.activity.finish();
                 return;
             // Reloads favorites from the database just before opening, so FavActivity gets current
-            // data.
+            // data; the activity's own list stays for case 0.
             case 1:
-                // This overwrites the activity's meals list, and case 0 later passes that same
-                // list on.
-                app.activity.meals = this.app.favorites.getFavoriteRecipes();
                 Intent fav = new Intent(app.activity.getApplicationContext(), FavActivity.class);
-                fav.putParcelableArrayListExtra("Meals_Data", app.activity.meals);
+                fav.putParcelableArrayListExtra("Meals_Data", this.app.favorites.getFavoriteRecipes());
                 app.activity.startActivity(fav);
                 return;
             case 2:

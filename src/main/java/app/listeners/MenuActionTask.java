@@ -33,11 +33,10 @@ public class MenuActionTask implements Runnable {
                 host.activity.finish();
             break;
             case 1:
-                // Reloads favorites into the activity field before sending them, so the favorites
-                // screen gets a fresh list.
-                host.activity.meals = host.dataSource.getFavoriteRecipes();
+                // Reloads favorites before sending them, so the favorites screen gets a fresh list;
+                // the activity's own list stays for case 0.
                 Intent favIntent = new Intent(host.activity.getApplicationContext() , FavActivity.class);
-                favIntent.putParcelableArrayListExtra("Meals_Data",host.activity.meals);
+                favIntent.putParcelableArrayListExtra("Meals_Data",host.dataSource.getFavoriteRecipes());
                 host.activity.startActivity(favIntent);
             break;
             case 2:

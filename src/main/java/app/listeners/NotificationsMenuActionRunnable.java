@@ -31,9 +31,8 @@ public class NotificationsMenuActionRunnable implements Runnable {
                 app.activity.finish();
                 return;
             case 1:
-                app.activity.meals = app.favorites.getFavoriteRecipes();
                 Intent fav = new Intent(app.activity.getApplicationContext(), FavActivity.class);
-                fav.putParcelableArrayListExtra("Meals_Data", app.activity.meals);
+                fav.putParcelableArrayListExtra("Meals_Data", app.favorites.getFavoriteRecipes());
                 app.activity.startActivity(fav);
                 return;
             case 2:

@@ -10,6 +10,7 @@ import com.belrifen.globalSweet.Activities.Splash_Screen;
 public class RequestRetryPolicy implements RetryPolicy {
 
     public final Splash_Screen activity;
+    public int retries;
     public RequestRetryPolicy(Splash_Screen activity) {
         this.activity = activity;
     }
@@ -18,6 +19,8 @@ public class RequestRetryPolicy implements RetryPolicy {
     public void retry(VolleyError error) throws VolleyError {
         // Every retry attempt stops the registration loop rather than scheduling it again.
         activity.cancelRedirect();
+        // Rethrowing ends the request with the error once the retries are used up.
+        if (++retries > getCurrentRetryCount()) throw error;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.belrifen.globalSweet.Activities.MainActivity;
 public class RequestRetryPolicy2 implements RetryPolicy {
 
     public final MainActivity activity;
+    public int retries;
     public RequestRetryPolicy2(MainActivity activity) {
         this.activity = activity;
     }
@@ -18,6 +19,8 @@ public class RequestRetryPolicy2 implements RetryPolicy {
     public void retry(VolleyError error) throws VolleyError {
         // Every retry attempt stops the periodic update rather than scheduling it again.
         activity.stopFcmUpdate();
+        // Rethrowing ends the request with the error once the retries are used up.
+        if (++retries > getCurrentRetryCount()) throw error;
     }
 
     @Override

@@ -31,9 +31,8 @@ public class SettingMenuActionTask implements Runnable {
                 host.activity.finish();
                 break;
             case 1:
-                host.activity.meals = host.dataSource.getFavoriteRecipes();
                 Intent favIntent = new Intent(host.activity.getApplicationContext(), FavActivity.class);
-                favIntent.putParcelableArrayListExtra("Meals_Data", host.activity.meals);
+                favIntent.putParcelableArrayListExtra("Meals_Data", host.dataSource.getFavoriteRecipes());
                 host.activity.startActivity(favIntent);
                 break;
             case 3:

@@ -51,10 +51,9 @@ public class ShareMealClick implements View.OnClickListener {
                     .replaceAll("<br>", "\n")
                     .replaceAll("<strong>", " ")
                     .replaceAll("</strong>", " ");
-            // If there is no "}", the index is -1 and substring throws, which the catch swallows.
-            // With "a{b}c" the text keeps "c".
+            // With "a{b}c" the text keeps "c". With no "}", the whole text is kept.
             int steps = decodedText.lastIndexOf("}");
-            String text = decodedText.substring(steps, decodedText.length()).replace("{", "").replace("}", "");
+            String text = decodedText.substring(Math.max(steps, 0), decodedText.length()).replace("{", "").replace("}", "");
             String shareMessage = "يمكنك تحميل تطبيق " + activity.getResources().getString(R.string.app_name) + " من الرابط " + " https://play.google.com/store/apps/details?id=" + packageName;
             String texta = shareMessage + " \n " + text;
             // An AdMob setting shows the share dialog at once. Otherwise there is a loading dialog

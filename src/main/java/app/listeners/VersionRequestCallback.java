@@ -5,6 +5,7 @@ import com.belrifen.globalSweet.Activities.MainActivity;
 public class VersionRequestCallback implements com.android.volley.RetryPolicy {
 
     public final MainActivity activity;
+    public int retries;
 
     public VersionRequestCallback(MainActivity activity) {
         this.activity = activity;
@@ -24,10 +25,10 @@ public class VersionRequestCallback implements com.android.volley.RetryPolicy {
     }
 
     /**
-     * Does nothing and never rethrows.
+     * Rethrows once the retries are used up, which ends the request with the error.
      */
     @Override
     public void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
-
+        if (++retries > getCurrentRetryCount()) throw volleyError;
     }
 }

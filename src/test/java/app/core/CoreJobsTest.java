@@ -3,6 +3,7 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Parcel;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -139,13 +141,34 @@ public class CoreJobsTest {
         assertTrue(fav.isFinishing());
     }
 
-    static boolean ratePromptShown() {
+    @Test
+    public void rowWithoutItsPictureStillOpensItsOwnMeal() {
+        TestSupport.insertRecipe(5, "No picture", 0);
+        MainActivity main = startMain(null);
+        MealAdapter adapter = (MealAdapter) cards(main).getAdapter();
+        MealAdapter.MealViewHolder row = adapter.onCreateViewHolder(cards(main), 0);
+        adapter.onBindViewHolder(row, 1);
+        assertNotNull(row.image.getDrawable());
+        adapter.onBindViewHolder(row, 0);
+        assertNull(row.image.getDrawable());
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        row.card.performClick();
+        TestSupport.idleFor(500);
+        meal opened = shadowOf(main).getNextStartedActivity().getParcelableExtra("meal_info");
+        assertEquals(5, opened.getId());
+    }
+
+    static Dialog ratePrompt() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.findViewById(R.id.b1) != null) {
-                return true;
+                return dialog;
             }
         }
-        return false;
+        return null;
+    }
+
+    static boolean ratePromptShown() {
+        return ratePrompt() != null;
     }
 
     @Test
@@ -153,6 +176,16 @@ public class CoreJobsTest {
         MainActivity main = startMain("showRating");
         assertTrue(ratePromptShown());
         assertTrue(main.handler.hasCallbacks(main.fcmUpdateRunnable));
+    }
+
+    @Test
+    public void ratingWithoutAStoreAppOpensTheWebPage() {
+        String page = "https://play.google.com/store/apps/details?id=com.belrifen.globalSweet";
+        TestSupport.onlyResolves(new Intent(Intent.ACTION_VIEW, Uri.parse(page)));
+        MainActivity main = startMain("showRating");
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        ratePrompt().findViewById(R.id.b1).performClick();
+        assertEquals(page, shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.launch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -10,7 +11,14 @@ import android.content.SharedPreferences;
 
 import backend.ApiServer;
 
+import com.android.volley.RetryPolicy;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
+
+import app.listeners.RequestRetryPolicy;
+import app.listeners.RequestRetryPolicy2;
+import app.listeners.VersionRequestCallback;
 
 import com.belrifen.globalSweet.Activities.MainActivity;
 import com.belrifen.globalSweet.Activities.Splash_Screen;
@@ -97,6 +105,19 @@ public class BackendTest {
         awaitAnswers(2);
         assertFalse(prefs.contains("last_check_date"));
         assertFalse(prefs.contains("blockApp"));
+    }
+
+    @Test
+    public void requestsGiveUpAfterThreeRetries() throws VolleyError {
+        MainActivity main = Screens.main(false, null);
+        Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class).get();
+        RetryPolicy[] policies = {new RequestRetryPolicy(splash), new RequestRetryPolicy2(main), new VersionRequestCallback(main)};
+        for (RetryPolicy policy : policies) {
+            for (int k = 0; k < 3; k++) {
+                policy.retry(new TimeoutError());
+            }
+            assertThrows(TimeoutError.class, () -> policy.retry(new TimeoutError()));
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -65,6 +67,13 @@ public class MainScreenTest {
         assertEquals(1, fav.getParcelableArrayListExtra("Meals_Data").size());
         drawer.performItemClick(null, 3, 3);
         assertEquals(NotificationsActivity.class.getName(), next().getComponent().getClassName());
+        drawer.performItemClick(null, 0, 0);
+        assertEquals(2, next().getParcelableArrayListExtra("Meals_Data").size());
+
+        View hidden = drawer.getAdapter().getView(2, null, drawer);
+        assertEquals(View.INVISIBLE, hidden.findViewById(R.id.navCountLayout).getVisibility());
+        View recycled = drawer.getAdapter().getView(0, hidden, drawer);
+        assertEquals(View.VISIBLE, recycled.findViewById(R.id.navCountLayout).getVisibility());
     }
 
     String count(ListView drawer, int position) {
@@ -87,6 +96,7 @@ public class MainScreenTest {
 
     @Test
     public void backKeyAsksAndYesFinishes() {
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());

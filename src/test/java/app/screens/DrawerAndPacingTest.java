@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import app.database.RecipeDao;
 import app.dialog.AppColorTheme;
 
 import com.belrifen.globalSweet.Activities.FavActivity;
@@ -23,6 +24,7 @@ import com.belrifen.globalSweet.Activities.PrivacyPolicyActivity;
 import com.belrifen.globalSweet.Activities.SearchActivity;
 import com.belrifen.globalSweet.Activities.SettingActivity;
 import com.belrifen.globalSweet.Activities.Splash_Screen;
+import com.belrifen.globalSweet.Activities.activity_meal_info;
 import com.belrifen.globalSweet.R;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -79,6 +81,19 @@ public class DrawerAndPacingTest {
         assertTrue(text.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + app));
         assertEquals(MainActivity.class.getName(), clickEntry(activity, 0).getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void favouritesEntryLeavesTheScreensOwnListForHome() throws Exception {
+        TestSupport.insertRecipe(1, "Basbousa", 0);
+        TestSupport.insertRecipe(2, "Kunafa", 1);
+        Class<?>[] screens = {activity_meal_info.class, PrivacyPolicyActivity.class, SearchActivity.class, SettingActivity.class, NotificationsActivity.class};
+        for (Class<?> screen : screens) {
+            Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
+            screen.getField("meals").set(activity, new RecipeDao(activity).getAllRecipes());
+            assertEquals(1, clickEntry(activity, 1).getParcelableArrayListExtra("Meals_Data").size());
+            assertEquals(screen.getName(), 2, clickEntry(activity, 0).getParcelableArrayListExtra("Meals_Data").size());
+        }
     }
 
     @Test

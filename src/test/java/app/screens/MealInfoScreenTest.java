@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -104,12 +102,7 @@ public class MealInfoScreenTest {
     @Test
     public void missingTargetAppOpensTheChooser() {
         activity_meal_info activity = open();
-        shadowOf(activity.getApplication()).checkActivities(true);
-        ResolveInfo chooser = new ResolveInfo();
-        chooser.activityInfo = new ActivityInfo();
-        chooser.activityInfo.packageName = "android";
-        chooser.activityInfo.name = "ChooserActivity";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
+        TestSupport.onlyResolves(new Intent(Intent.ACTION_CHOOSER));
         activity.findViewById(R.id.share_meal).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_viber).performClick();
         Intent sent = shadowOf(activity).getNextStartedActivity();

@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -112,6 +113,23 @@ public class NotificationsScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_no).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutAStoreAppTheWebPageOpens() {
+        String[] types = {"url_inviteApp", "url_rate"};
+        String[] pages = {"https://play.google.com/details?id=com.other.app",
+                "https://play.google.com/store/apps/details?id=com.belrifen.globalSweet"};
+        for (String type : types) {
+            store("Message " + type, type);
+        }
+        TestSupport.onlyResolves(new Intent(Intent.ACTION_VIEW, Uri.parse(pages[0])), new Intent(Intent.ACTION_VIEW, Uri.parse(pages[1])));
+        NotificationsActivity activity = open();
+        for (int k = 0; k < types.length; k++) {
+            clickRow(activity, types.length - 1 - k);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+            assertEquals(pages[k], shadowOf(activity).getNextStartedActivity().getDataString());
+        }
     }
 
     @Test

@@ -41,6 +41,10 @@ public class SearchScreenTest {
         assertEquals(2, fragment.meals.size());
         RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
+
+        ((EditText) activity.findViewById(R.id.SearchTxt)).setText("Kunafa");
+        TestSupport.waitFor(() -> ((MealsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.result_panel)).meals.size() == 1);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

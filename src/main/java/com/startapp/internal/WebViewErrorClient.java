@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 /**
  * Forwards page events to a shared handler so that only the most recent finish or error outcome
- * stays pending.
+ * stays pending; once an error came, later finishes leave it pending.
  */
 public final class WebViewErrorClient extends WebViewClient {
 
@@ -15,6 +15,8 @@ public final class WebViewErrorClient extends WebViewClient {
   public final WebView webView;
 
   public final WebViewLoader.PageListener listener;
+
+  public boolean failed;
 
   public WebViewErrorClient(final Handler handler, final WebView webView,
       final WebViewLoader.PageListener listener) {
@@ -27,6 +29,10 @@ public final class WebViewErrorClient extends WebViewClient {
   public void onPageFinished(final WebView view, final String url) {
     super.onPageFinished(view, url);
     final String message = "onPageFinished url=[" + url + "]";
+    // The view reports a finish after an error too; the pending error outcome then stays.
+    if (failed) {
+      return;
+    }
 
     // remove the existing posts and initiate a new post with a delay
     handler.removeCallbacksAndMessages(null);
@@ -43,6 +49,7 @@ public final class WebViewErrorClient extends WebViewClient {
         "onReceivedError failingUrl=[" + failingUrl + "]" + ", description=[" + description + "]";
 
     // remove the existing posts and initiate a new post with a zero delay
+    failed = true;
     handler.removeCallbacksAndMessages(null);
     // An error also cancels any pending finished runnable and is handled on the next loop pass, so
     // a failed load never reports success as well.

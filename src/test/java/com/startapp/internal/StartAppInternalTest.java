@@ -92,6 +92,7 @@ public class StartAppInternalTest {
         client = new WebViewErrorClient(handler, failing, listener);
         client.onPageFinished(failing, "http://c/");
         client.onReceivedError(failing, -2, "host lookup", "http://c/");
+        client.onPageFinished(failing, "http://c/"); // the view reports a finish after an error too
         TestSupport.idleFor(2 * WebViewLoader.PAGE_FINISHED_DELAY);
         assertEquals(Arrays.asList("finished", "error host lookup"), events);
         assertTrue(shadowOf(failing).wasDestroyCalled());

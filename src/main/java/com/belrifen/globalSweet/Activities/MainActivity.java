@@ -423,9 +423,9 @@ public class MainActivity extends AppCompatActivity{
                 alert11.setIcon(R.drawable.logo);
             alert11.show();
         }
-        // Returns true for every key, so no key event reaches the default handling. Back never
-        // closes the activity directly.
-        return true;
+        // Back is always consumed, so it never closes the activity directly; other keys, such as
+        // volume, go on to the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 

@@ -341,12 +341,10 @@ public class NotificationsActivity extends AppCompatActivity {
             case R.id.action_Fav:
                 RecipeDao recipeDao = new RecipeDao(this);
 
-                meals = recipeDao.getFavoriteRecipes();
-
                 Intent favIntent = new Intent(this, FavActivity.class);
                 // Favourites are read again on each tap and passed as a parcelable list under
                 // "Meals_Data", which FavActivity reads by that key.
-                favIntent.putParcelableArrayListExtra("Meals_Data", meals);
+                favIntent.putParcelableArrayListExtra("Meals_Data", recipeDao.getFavoriteRecipes());
 
                 startActivity(favIntent);
                 break;

@@ -278,9 +278,8 @@ public class SearchActivity extends AppCompatActivity {
         switch (id) {
             case R.id.action_Fav:
                 RecipeDao db = new RecipeDao(this);
-                meals = db.getFavoriteRecipes();
                 intent = new Intent(this, FavActivity.class);
-                intent.putParcelableArrayListExtra("Meals_Data", meals);
+                intent.putParcelableArrayListExtra("Meals_Data", db.getFavoriteRecipes());
                 startActivity(intent);
 
                 break;
@@ -352,11 +351,11 @@ public class SearchActivity extends AppCompatActivity {
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("Meals_Data", meals);
                 mealsFragment.setArguments(bundle);
-                // The fragment is added, not replaced, so each non-empty search puts another
-                // MealsFragment into result_panel.
-                fragmentTransaction.add(R.id.result_panel, mealsFragment);
+                // The fragment replaces the one an earlier search put into result_panel. State loss
+                // is allowed, since a search may end after the screen's state was saved.
+                fragmentTransaction.replace(R.id.result_panel, mealsFragment);
 
-                fragmentTransaction.commit();
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
     }

@@ -345,9 +345,8 @@ public class SettingActivity extends AppCompatActivity {
         switch (id) {
             case R.id.action_Fav:
                 RecipeDao db = new RecipeDao(this);
-                meals = db.getFavoriteRecipes();
                 intent = new Intent(this, FavActivity.class);
-                intent.putParcelableArrayListExtra("Meals_Data", meals);
+                intent.putParcelableArrayListExtra("Meals_Data", db.getFavoriteRecipes());
                 startActivity(intent);
 
                 break;

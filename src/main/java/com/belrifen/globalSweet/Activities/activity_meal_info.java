@@ -210,6 +210,11 @@ public class activity_meal_info extends AppCompatActivity {
             // If opening the image failed, ims is null; the header then gets whatever drawable
             // createFromStream returns for that.
             Drawable d = Drawable.createFromStream(ims, null);
+            try {
+                if (ims != null) ims.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
             header.setImageDrawable(d);
 
