@@ -25,7 +25,7 @@ public class AdClosedListener extends AdListener {
         MealAdapter.getInterstitialAd(adapter).loadAd(adapter.adRequest);
 
         // Cleared on close so the next click threshold may show an ad again.
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.adShowing = false;
 
         super.onAdClosed();
     }
@@ -33,7 +33,7 @@ public class AdClosedListener extends AdListener {
     @Override
     public void onAdOpened() {
         // Set while open so showAdWithLoading skips further ad attempts.
-        AppColorTheme.colorEnabled = true;
+        AppColorTheme.adShowing = true;
         super.onAdOpened();
     }
 }

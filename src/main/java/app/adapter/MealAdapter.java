@@ -185,7 +185,7 @@ public class MealAdapter extends RecyclerView.Adapter<MealAdapter.MealViewHolder
      */
     public void showAdWithLoading() {
 
-        if (!AppColorTheme.colorEnabled) {
+        if (!AppColorTheme.adShowing) {
             final Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

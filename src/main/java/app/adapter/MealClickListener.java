@@ -25,7 +25,7 @@ public class MealClickListener implements View.OnClickListener {
 
         // The counter is a shared static, so clicks in every list count toward the same ad
         // threshold.
-        AppColorTheme.colorIndex=AppColorTheme.colorIndex+1;
+        AppColorTheme.clickCount=AppColorTheme.clickCount+1;
 
         Handler iHandler = new Handler();
         Runnable r = new MealInfoLauncher(this);
@@ -33,7 +33,7 @@ public class MealClickListener implements View.OnClickListener {
         iHandler.postDelayed(r, 500);
 
         // show an interstitial every adsDisplayCount clicks
-        if ((AppColorTheme.colorIndex % Splash_Screen.adsDisplayCount==0) && (AppColorTheme.colorIndex != 0)) {
+        if ((AppColorTheme.clickCount % Splash_Screen.adsDisplayCount==0) && (AppColorTheme.clickCount != 0)) {
             adapter.showAdWithLoading();
         }
     }

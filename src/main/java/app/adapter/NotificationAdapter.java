@@ -163,8 +163,8 @@ public class NotificationAdapter extends ArrayAdapter<DialogItem> {
     }
 
     public void showLoadingDialog() {
-        // With the colour theme enabled, no loading dialog is shown at all.
-        if (AppColorTheme.colorEnabled) return;
+        // While an ad is showing, no loading dialog is shown at all.
+        if (AppColorTheme.adShowing) return;
         final Dialog dialogLoading = new Dialog(context);
         dialogLoading.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogLoading.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

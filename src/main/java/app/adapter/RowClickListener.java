@@ -25,14 +25,14 @@ public class RowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This is the same static counter the meal list uses, so clicks in both lists add up
         // together.
-        AppColorTheme.colorIndex++;
+        AppColorTheme.clickCount++;
 
         Handler iHandler = new Handler();
         Runnable r = new RowClickTask(this);
         iHandler.postDelayed(r, 500);
 
         // show an interstitial every adsDisplayCount clicks
-        if ((AppColorTheme.colorIndex % Splash_Screen.adsDisplayCount==0) && (AppColorTheme.colorIndex != 0)) {
+        if ((AppColorTheme.clickCount % Splash_Screen.adsDisplayCount==0) && (AppColorTheme.clickCount != 0)) {
             adapter.showLoadingDialog();
         }
     }

@@ -24,7 +24,7 @@ public class SecondAdClosedListener extends AdListener {
         NotificationAdapter.getInterstitialAd(owner).loadAd(owner.adRequest);
 
         // Cleared so later thresholds may show an ad.
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.adShowing = false;
 
         super.onAdClosed();
     }
@@ -32,7 +32,7 @@ public class SecondAdClosedListener extends AdListener {
     @Override
     public void onAdOpened() {
         // Set while open to stop a second ad from starting.
-        AppColorTheme.colorEnabled = true;
+        AppColorTheme.adShowing = true;
         super.onAdOpened();
     }
 }

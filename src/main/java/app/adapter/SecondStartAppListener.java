@@ -18,13 +18,13 @@ public class SecondStartAppListener implements AdDisplayListener {
     @Override
     public void adHidden(Ad arg0) {
         // Cleared on hide so later thresholds may show an ad.
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.adShowing = false;
     }
 
     @Override
     public void adDisplayed(Ad ad) {
         // Set while shown so no second ad starts.
-        AppColorTheme.colorEnabled = true;
+        AppColorTheme.adShowing = true;
     }
 
     @Override

@@ -18,13 +18,13 @@ public class StartAppDisplayListener implements AdDisplayListener {
     @Override
     public void adHidden(Ad arg0) {
         // Cleared on hide so the next click threshold can show an ad again.
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.adShowing = false;
     }
 
     @Override
     public void adDisplayed(Ad ad) {
         // Set while on screen so showAdWithLoading does nothing.
-        AppColorTheme.colorEnabled = true;
+        AppColorTheme.adShowing = true;
     }
 
     @Override

@@ -25,8 +25,10 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * is absent, each method falls back to colorPrimary, or to AppTheme for the activity theme.
  */
 public class AppColorTheme {
-    public static int colorIndex;
-    public static boolean colorEnabled = false;
+    /** Clicks in the lists and drawers; every adsDisplayCount-th one shows an interstitial. */
+    public static int clickCount;
+    /** True while an interstitial is on screen, so no loading dialog or second ad starts. */
+    public static boolean adShowing = false;
 
     /**
      * Returns the stored "AppColor" string, or "" when the key is absent, so callers can tell

@@ -5,7 +5,7 @@ import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
 /**
- * Sets colorEnabled to true while the settings ad is on screen and back to false when it closes.
+ * Sets adShowing to true while the settings ad is on screen and back to false when it closes.
  */
 public class AdDisplayTracker implements AdDisplayListener {
 
@@ -15,12 +15,12 @@ public class AdDisplayTracker implements AdDisplayListener {
     }
     @Override
     public void adDisplayed(Ad ad) {
-        AppColorTheme.colorEnabled = true;
+        AppColorTheme.adShowing = true;
     }
 
     @Override
     public void adHidden(Ad ad) {
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.adShowing = false;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
 /**
- * StartApp display listener that mirrors ad visibility into AppColorTheme.colorEnabled. Click and
+ * StartApp display listener that mirrors ad visibility into AppColorTheme.adShowing. Click and
  * not-displayed events are ignored.
  */
 public class AdShownListener implements AdDisplayListener {
@@ -17,11 +17,11 @@ public class AdShownListener implements AdDisplayListener {
     }
 
     public void adHidden(Ad ad) {
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.adShowing = false;
     }
 
     public void adDisplayed(Ad ad) {
-        AppColorTheme.colorEnabled = true;
+        AppColorTheme.adShowing = true;
     }
 
     public void adClicked(Ad ad) {

@@ -5,7 +5,7 @@ import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
 /**
- * Keeps the shared colorEnabled flag true only while the ad is on screen.
+ * Keeps the shared adShowing flag true only while the ad is on screen.
  */
 public class DialogAdDisplayListener implements AdDisplayListener {
 
@@ -17,12 +17,12 @@ public class DialogAdDisplayListener implements AdDisplayListener {
     @Override
     public void adHidden(com.startapp.android.publish.adsCommon.Ad ad) {
         // Cleared when the ad closes, so later code treats the ad as gone.
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.adShowing = false;
     }
 
     @Override
     public void adDisplayed(com.startapp.android.publish.adsCommon.Ad ad) {
-        AppColorTheme.colorEnabled = true;
+        AppColorTheme.adShowing = true;
     }
 
     @Override

@@ -24,13 +24,13 @@ public class FavItemClick implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         this.activity.drawerLayout.closeDrawers();
-        // colorIndex is a global counter shared with the other click listeners, so ad pacing spans
+        // clickCount is a global counter shared with the other click listeners, so ad pacing spans
         // screens.
-        AppColorTheme.colorIndex++;
+        AppColorTheme.clickCount++;
         new Handler().postDelayed(new FavMenuActionRunnable(this, position), 500);
         // With adsDisplayCount 3, the loading dialog shows on clicks 3, 6, 9. A zero
         // adsDisplayCount would throw ArithmeticException here.
-        if (AppColorTheme.colorIndex % Splash_Screen.adsDisplayCount == 0 && AppColorTheme.colorIndex != 0) {
+        if (AppColorTheme.clickCount % Splash_Screen.adsDisplayCount == 0 && AppColorTheme.clickCount != 0) {
             this.activity.showLoadingDialog();
         }
     }

@@ -16,20 +16,20 @@ public class InterstitialAdListener extends AdListener {
         this.activity = activity;
     }
     /**
-     * Reloads a fresh request after close and clears the colorEnabled flag that onAdOpened set.
+     * Reloads a fresh request after close and clears the adShowing flag that onAdOpened set.
      */
     @Override
     public void onAdClosed() {
         activity.adRequest = new AdRequest.Builder().build();
         MainActivity.getInterstitialAd(activity).loadAd(activity.adRequest);
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.adShowing = false;
         super.onAdClosed();
     }
 
     @Override
     public void onAdOpened() {
 
-        AppColorTheme.colorEnabled = true;
+        AppColorTheme.adShowing = true;
         super.onAdOpened();
     }
 }

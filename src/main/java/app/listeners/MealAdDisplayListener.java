@@ -6,7 +6,7 @@ import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
 /**
- * StartApp listener for the meal screen. It sets colorEnabled to true while the ad is shown and to
+ * StartApp listener for the meal screen. It sets adShowing to true while the ad is shown and to
  * false once it is hidden.
  */
 public class MealAdDisplayListener implements AdDisplayListener {
@@ -17,11 +17,11 @@ public class MealAdDisplayListener implements AdDisplayListener {
     }
 
     public void adHidden(Ad ad) {
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.adShowing = false;
     }
 
     public void adDisplayed(Ad ad) {
-        AppColorTheme.colorEnabled = true;
+        AppColorTheme.adShowing = true;
 
     }
 

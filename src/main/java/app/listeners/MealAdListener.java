@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Interstitial listener for the meal screen. It keeps the colorEnabled flag true only while an ad
+ * Interstitial listener for the meal screen. It keeps the adShowing flag true only while an ad
  * is open.
  */
 public class MealAdListener extends AdListener {
@@ -23,12 +23,12 @@ public class MealAdListener extends AdListener {
     public void onAdClosed() {
         this.activity.adRequest = new AdRequest.Builder().build();
         activity_meal_info.getInterstitialAd(this.activity).loadAd(this.activity.adRequest);
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.adShowing = false;
         super.onAdClosed();
     }
 
     public void onAdOpened() {
-        AppColorTheme.colorEnabled = true;
+        AppColorTheme.adShowing = true;
         super.onAdOpened();
     }
 }

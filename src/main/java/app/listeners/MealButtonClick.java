@@ -20,11 +20,11 @@ public class MealButtonClick implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        AppColorTheme.colorIndex++;
+        AppColorTheme.clickCount++;
         new Handler().postDelayed(new OpenSearchRunnable(this), 500);
         // The loading dialog appears on every adsDisplayCount-th click. A count of zero would
         // throw.
-        if (AppColorTheme.colorIndex % Splash_Screen.adsDisplayCount == 0 && AppColorTheme.colorIndex != 0) {
+        if (AppColorTheme.clickCount % Splash_Screen.adsDisplayCount == 0 && AppColorTheme.clickCount != 0) {
             this.activity.showLoadingDialog();
         }
     }

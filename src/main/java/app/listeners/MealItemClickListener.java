@@ -30,11 +30,11 @@ public class MealItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Closes the drawer and starts the action 500 ms later.
         activity.drawerLayout.closeDrawers();
-        AppColorTheme.colorIndex++;
+        AppColorTheme.clickCount++;
         new Handler().postDelayed(new MealMenuActionTask(this,position), 500);
         // Shows the loading dialog on every adsDisplayCount-th click, using the same shared
         // counter as the search screen.
-        if(((AppColorTheme.colorIndex % Splash_Screen.adsDisplayCount) == 0) && (AppColorTheme.colorIndex != 0)){
+        if(((AppColorTheme.clickCount % Splash_Screen.adsDisplayCount) == 0) && (AppColorTheme.clickCount != 0)){
             activity.showLoadingDialog();
         }
     }

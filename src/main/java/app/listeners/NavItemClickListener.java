@@ -28,10 +28,10 @@ public class NavItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Closes the drawer first and runs the action 500 ms later.
         activity.drawerLayout.closeDrawers();
-        AppColorTheme.colorIndex++;
+        AppColorTheme.clickCount++;
         new Handler().postDelayed(new NavMenuActionTask(this,position), 500);
         // Shows the loading dialog on every adsDisplayCount-th click.
-        if(((AppColorTheme.colorIndex % Splash_Screen.adsDisplayCount) == 0) && (AppColorTheme.colorIndex != 0)){
+        if(((AppColorTheme.clickCount % Splash_Screen.adsDisplayCount) == 0) && (AppColorTheme.clickCount != 0)){
             activity.showLoadingDialog();
         }
     }

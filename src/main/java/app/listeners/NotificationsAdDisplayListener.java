@@ -6,7 +6,7 @@ import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
 /**
- * StartApp listener used by NotificationsDialogRunnable. colorEnabled is true only while the ad is
+ * StartApp listener used by NotificationsDialogRunnable. adShowing is true only while the ad is
  * displayed.
  */
 public class NotificationsAdDisplayListener implements AdDisplayListener {
@@ -17,11 +17,11 @@ public class NotificationsAdDisplayListener implements AdDisplayListener {
     }
 
     public void adHidden(Ad ad) {
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.adShowing = false;
     }
 
     public void adDisplayed(Ad ad) {
-        AppColorTheme.colorEnabled = true;
+        AppColorTheme.adShowing = true;
 
     }
 

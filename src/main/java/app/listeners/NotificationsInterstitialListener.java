@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 
 /**
  * Notifications-screen interstitial listener. It reloads an ad on close and tracks open state in
- * colorEnabled.
+ * adShowing.
  */
 public class NotificationsInterstitialListener extends AdListener {
     public final NotificationsActivity activity;
@@ -20,12 +20,12 @@ public class NotificationsInterstitialListener extends AdListener {
     public void onAdClosed() {
         this.activity.adRequest = new AdRequest.Builder().build();
         NotificationsActivity.getInterstitialAd(this.activity).loadAd(this.activity.adRequest);
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.adShowing = false;
         super.onAdClosed();
     }
 
     public void onAdOpened() {
-        AppColorTheme.colorEnabled = true;
+        AppColorTheme.adShowing = true;
         super.onAdOpened();
     }
 }

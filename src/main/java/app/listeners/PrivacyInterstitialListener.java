@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 
 /**
  * Privacy-screen interstitial listener. It reloads an ad on close and tracks open state in
- * colorEnabled.
+ * adShowing.
  */
 public class PrivacyInterstitialListener extends AdListener {
     public final PrivacyPolicyActivity activity;
@@ -20,12 +20,12 @@ public class PrivacyInterstitialListener extends AdListener {
     public void onAdClosed() {
         this.activity.adRequest = new AdRequest.Builder().build();
         PrivacyPolicyActivity.getInterstitialAd(this.activity).loadAd(this.activity.adRequest);
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.adShowing = false;
         super.onAdClosed();
     }
 
     public void onAdOpened() {
-        AppColorTheme.colorEnabled = true;
+        AppColorTheme.adShowing = true;
         super.onAdOpened();
     }
 }

@@ -11,7 +11,7 @@ import com.belrifen.globalSweet.Activities.PrivacyPolicyActivity;
 import com.belrifen.globalSweet.Activities.Splash_Screen;
 
 /**
- * Drawer click handler on the privacy screen. It shares the global colorIndex counter used to
+ * Drawer click handler on the privacy screen. It shares the global clickCount used to
  * decide when to show the loading dialog.
  */
 public class PrivacyItemClick implements android.widget.AdapterView.OnItemClickListener {
@@ -27,13 +27,13 @@ public class PrivacyItemClick implements android.widget.AdapterView.OnItemClickL
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         this.activity.drawerLayout.closeDrawers();
-        AppColorTheme.colorIndex++;
+        AppColorTheme.clickCount++;
         // The position passes straight to MenuActionRunnable, so the list order must match its
         // switch cases.
         new Handler().postDelayed(new MenuActionRunnable(this, position), 500);
         // A zero adsDisplayCount throws here. The loading dialog shows only on multiples of that
         // count.
-        if (AppColorTheme.colorIndex % Splash_Screen.adsDisplayCount == 0 && AppColorTheme.colorIndex != 0) {
+        if (AppColorTheme.clickCount % Splash_Screen.adsDisplayCount == 0 && AppColorTheme.clickCount != 0) {
             this.activity.showLoadingDialog();
         }
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 
 /**
  * Search-screen interstitial listener. It reloads an ad on close and tracks open state in
- * colorEnabled.
+ * adShowing.
  */
 public class SearchAdListener extends AdListener {
     public final SearchActivity activity;
@@ -20,12 +20,12 @@ public class SearchAdListener extends AdListener {
     public void onAdClosed() {
         this.activity.adRequest = new AdRequest.Builder().build();
         SearchActivity.getInterstitialAd(this.activity).loadAd(this.activity.adRequest);
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.adShowing = false;
         super.onAdClosed();
     }
 
     public void onAdOpened() {
-        AppColorTheme.colorEnabled = true;
+        AppColorTheme.adShowing = true;
         super.onAdOpened();
     }
 }

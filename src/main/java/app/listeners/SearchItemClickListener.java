@@ -29,11 +29,11 @@ public class SearchItemClickListener implements AdapterView.OnItemClickListener 
         // Closes the drawer first and delays the action by 500 ms, so the screen change starts
         // after the drawer has moved.
         activity.drawerLayout.closeDrawers();
-        AppColorTheme.colorIndex++;
+        AppColorTheme.clickCount++;
         new Handler().postDelayed(new MenuActionTask(this,position), 500);
         // Shows the loading dialog on every adsDisplayCount-th click; with a count of 3, clicks 3,
         // 6 and 9 show it. A zero count would throw on the modulo.
-        if(((AppColorTheme.colorIndex % Splash_Screen.adsDisplayCount) == 0) && (AppColorTheme.colorIndex != 0)){
+        if(((AppColorTheme.clickCount % Splash_Screen.adsDisplayCount) == 0) && (AppColorTheme.clickCount != 0)){
             activity.showLoadingDialog();
         }
     }

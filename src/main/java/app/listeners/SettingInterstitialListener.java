@@ -20,16 +20,16 @@ public class SettingInterstitialListener extends AdListener {
     public void onAdClosed() {
         activity.adRequest = new AdRequest.Builder().build();
         SettingActivity.getInterstitialAd(activity).loadAd(activity.adRequest);
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.adShowing = false;
         super.onAdClosed();
     }
 
     /**
-     * colorEnabled is true only while the ad is open.
+     * adShowing is true only while the ad is open.
      */
     @Override
     public void onAdOpened() {
-        AppColorTheme.colorEnabled = true;
+        AppColorTheme.adShowing = true;
         super.onAdOpened();
     }
 }

@@ -19,12 +19,12 @@ public class SettingSearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // This counter is static and shared with SearchButtonListener. adsDisplayCount must be
         // nonzero, or the modulo throws.
-        AppColorTheme.colorIndex++;
+        AppColorTheme.clickCount++;
         Handler handler = new Handler();
         // Search opens 500 ms later, but the ad check runs immediately.
         handler.postDelayed(new SettingSearchTask(this), 500);
         // show an ad every adsDisplayCount clicks
-        if (AppColorTheme.colorIndex % Splash_Screen.adsDisplayCount == 0 && AppColorTheme.colorIndex != 0)
+        if (AppColorTheme.clickCount % Splash_Screen.adsDisplayCount == 0 && AppColorTheme.clickCount != 0)
             activity.showLoadingDialog();
     }
 

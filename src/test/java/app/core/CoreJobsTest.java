@@ -50,8 +50,8 @@ public class CoreJobsTest {
 
     @Before
     public void setUp() {
-        AppColorTheme.colorIndex = 0;
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.clickCount = 0;
+        AppColorTheme.adShowing = false;
         // ids of seeded recipes, whose img/<id>.jpg ships in assets
         TestSupport.insertRecipe(1824, "Cake", 1);
         TestSupport.insertRecipe(1856, "Donut", 0);

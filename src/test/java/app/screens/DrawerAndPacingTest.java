@@ -43,8 +43,8 @@ public class DrawerAndPacingTest {
 
     @Before
     public void reset() {
-        AppColorTheme.colorIndex = 0;
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.clickCount = 0;
+        AppColorTheme.adShowing = false;
     }
 
     static Intent clickEntry(Activity activity, int position) {

@@ -37,7 +37,7 @@ public class MealInfoScreenTest {
 
     @Before
     public void reset() {
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.adShowing = false;
     }
 
     static activity_meal_info open() {

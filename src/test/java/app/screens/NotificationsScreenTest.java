@@ -39,8 +39,8 @@ public class NotificationsScreenTest {
 
     @Before
     public void reset() {
-        AppColorTheme.colorIndex = 0;
-        AppColorTheme.colorEnabled = false;
+        AppColorTheme.clickCount = 0;
+        AppColorTheme.adShowing = false;
     }
 
     static void store(String text, String type) {

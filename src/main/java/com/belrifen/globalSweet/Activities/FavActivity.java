@@ -108,7 +108,7 @@ public class FavActivity extends AppCompatActivity {
 
     public void showLoadingDialog() {
         // As on the other screens, nothing is shown while an ad is open.
-        if (!AppColorTheme.colorEnabled) {
+        if (!AppColorTheme.adShowing) {
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -142,7 +142,7 @@ public class FavActivity extends AppCompatActivity {
     }
 
     /**
-     * Reloads the interstitial after it closes and marks it open in colorEnabled, as the other
+     * Reloads the interstitial after it closes and marks it open in adShowing, as the other
      * screens' listeners do.
      */
     public class FavInterstitialListener extends AdListener {
@@ -150,12 +150,12 @@ public class FavActivity extends AppCompatActivity {
         public void onAdClosed() {
             adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
-            AppColorTheme.colorEnabled = false;
+            AppColorTheme.adShowing = false;
         }
 
         @Override
         public void onAdOpened() {
-            AppColorTheme.colorEnabled = true;
+            AppColorTheme.adShowing = true;
         }
     }
 }

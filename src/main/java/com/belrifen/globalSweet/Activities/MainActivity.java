@@ -467,9 +467,9 @@ public class MainActivity extends AppCompatActivity{
     }
 
     public void showLoadingDialog(){
-        // The loading dialog is shown only when the color flag is off. With it on, the delayed
+        // The loading dialog is shown only while no ad is showing. With one showing, the delayed
         // actions still run, just without a dialog.
-        if (!AppColorTheme.colorEnabled) {
+        if (!AppColorTheme.adShowing) {
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

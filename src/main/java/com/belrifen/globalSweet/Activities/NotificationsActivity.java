@@ -246,7 +246,7 @@ public class NotificationsActivity extends AppCompatActivity {
     //========================= LoadingDialog ===========================//
     public void showLoadingDialog() {
         // The dialog is shown only when the color setting is off; otherwise nothing is displayed.
-        if(!AppColorTheme.colorEnabled) {
+        if(!AppColorTheme.adShowing) {
             final Dialog shareDialog = new Dialog(this);
             shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             shareDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

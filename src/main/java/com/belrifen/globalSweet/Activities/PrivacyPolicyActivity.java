@@ -211,7 +211,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity  {
     public void showLoadingDialog() {
         // The loading dialog appears only when the color setting is off; the runnable posted 500
         // ms later handles it.
-        if(!AppColorTheme.colorEnabled) {
+        if(!AppColorTheme.adShowing) {
             final Dialog shareDialog = new Dialog(this);
             shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             shareDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -148,9 +148,9 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     public void showLoadingDialog() {
-        // The dialog is shown only when AppColorTheme.colorEnabled is false; otherwise nothing is
+        // The dialog is shown only when AppColorTheme.adShowing is false; otherwise nothing is
         // shown and no AdShowTask is scheduled.
-        if(!AppColorTheme.colorEnabled) {
+        if(!AppColorTheme.adShowing) {
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -141,8 +141,8 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     public void showLoadingDialog() {
-        // Nothing is shown or scheduled when AppColorTheme.colorEnabled is true.
-        if(!AppColorTheme.colorEnabled) {
+        // Nothing is shown or scheduled when AppColorTheme.adShowing is true.
+        if(!AppColorTheme.adShowing) {
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -404,9 +404,9 @@ public class activity_meal_info extends AppCompatActivity {
     }
 
     public void showLoadingDialog(){
-        // The wait dialog appears only when colorEnabled is false. It cannot be cancelled and is
+        // The wait dialog appears only when adShowing is false. It cannot be cancelled and is
         // closed by DialogDismissRunnable after 500 ms.
-        if(!AppColorTheme.colorEnabled) {
+        if(!AppColorTheme.adShowing) {
             final Dialog waitDialog = new Dialog(activity_meal_info.this);
             waitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             waitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
