@@ -8,9 +8,9 @@ import app.dialog.BooleanCallback;
  * Saves "dontshowagain1" when the user agrees, so the rate prompt is not asked again.
  */
 public class DontShowAgainCallback implements BooleanCallback {
-    public final RateClickListener owner;
+    public final ConfirmClickListener owner;
 
-    public DontShowAgainCallback(RateClickListener owner) {
+    public DontShowAgainCallback(ConfirmClickListener owner) {
         this.owner = owner;
     }
 

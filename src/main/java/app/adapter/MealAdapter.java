@@ -150,13 +150,13 @@ public class MealAdapter extends RecyclerView.Adapter<MealAdapter.MealViewHolder
 
             // Only the value 1 shows as a favorite here, while the toggle treats any value other
             // than 0 as one.
-            if (meal.getServings() == 1) {
+            if (meal.getFavorite() == 1) {
                 holder.favIcon.setColorFilter(Color.argb(255, 255, 0, 0));
             } else {
                 holder.favIcon.setColorFilter(Color.argb(255, 255, 255, 255));
             }
 
-            holder.favIcon.setOnClickListener(new ColorToggleListener(this, meal, holder));
+            holder.favIcon.setOnClickListener(new FavoriteToggleListener(this, meal, holder));
 
             holder.card.setOnClickListener(new MealClickListener(this, meal));
 

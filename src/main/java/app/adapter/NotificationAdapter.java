@@ -68,7 +68,7 @@ public class NotificationAdapter extends ArrayAdapter<DialogItem> {
             interstitialAd.loadAd(adRequest);
             // The listener is attached after loadAd. A load that completes before this line
             // reaches no listener.
-            interstitialAd.setAdListener(new SecondAdClosedListener(this));
+            interstitialAd.setAdListener(new NotificationAdClosedListener(this));
         } else {
             boolean changeInterstitial = prefs.getBoolean("globalSweet_ChangeStartApp", false);
 
@@ -159,7 +159,7 @@ public class NotificationAdapter extends ArrayAdapter<DialogItem> {
         else confirm_txt.setText("هل تود  نسخ النص الموجود بالاشعار");
 
         btn_no.setOnClickListener(new DismissClickListener(this, faceDialog));
-        btn_yes.setOnClickListener(new RateClickListener(this, faceDialog, model, packageName, prefsEditor));
+        btn_yes.setOnClickListener(new ConfirmClickListener(this, faceDialog, model, packageName, prefsEditor));
     }
 
     public void showLoadingDialog() {
@@ -174,6 +174,6 @@ public class NotificationAdapter extends ArrayAdapter<DialogItem> {
 
         // The loading dialog cannot be cancelled by the user and is dismissed only by this
         // runnable, after 500 ms.
-        new Handler().postDelayed(new SecondLoadingTask(this, dialogLoading), 500);
+        new Handler().postDelayed(new NotificationLoadingTask(this, dialogLoading), 500);
     }
 }

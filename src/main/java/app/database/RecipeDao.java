@@ -123,14 +123,14 @@ public class RecipeDao {
     }
 
     /**
-     * Expects columns in recipeColumns order. Is_Fav (index 2) is stored as servings, and the
+     * Expects columns in recipeColumns order. Is_Fav (index 2) is stored as favorite, and the
      * description becomes the image file name, e.g. id 12 gives "12.jpg".
      */
     public final meal cursorToMeal(Cursor cursor) {
         meal newmeal = new meal();
         newmeal.setId(cursor.getInt(0));
         newmeal.setName(cursor.getString(1));
-        newmeal.setServings(cursor.getInt(2));
+        newmeal.setFavorite(cursor.getInt(2));
         newmeal.setDescription(newmeal.getId() + ".jpg");
         return newmeal;
     }

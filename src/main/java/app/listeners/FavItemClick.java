@@ -15,11 +15,11 @@ import com.belrifen.globalSweet.Activities.Splash_Screen;
  */
 public class FavItemClick implements AdapterView.OnItemClickListener {
     public final FavActivity activity;
-    public final String text;
+    public final String appId;
 
-    public FavItemClick(FavActivity favActivity, String str) {
+    public FavItemClick(FavActivity favActivity, String appId) {
         this.activity = favActivity;
-        this.text = str;
+        this.appId = appId;
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

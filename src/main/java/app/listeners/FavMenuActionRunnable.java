@@ -57,14 +57,14 @@ public class FavMenuActionRunnable implements Runnable {
             // Tries the market scheme first and falls back to the web page when no app handles it.
             case 6:
                 try {
-                    host.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + host.text)));
+                    host.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + host.appId)));
                 } catch (ActivityNotFoundException anfe) {
-                    host.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + host.text)));
+                    host.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + host.appId)));
                 }
                 break;
             // Shares a text link to this app through a chooser.
             case 7:
-                String message = "يمكنك تحميل تطبيق " + host.activity.getResources().getString(com.belrifen.globalSweet.R.string.app_name) + " من الرابط  https://play.google.com/store/apps/details?id=" + host.text;
+                String message = "يمكنك تحميل تطبيق " + host.activity.getResources().getString(com.belrifen.globalSweet.R.string.app_name) + " من الرابط  https://play.google.com/store/apps/details?id=" + host.appId;
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_TEXT, message);

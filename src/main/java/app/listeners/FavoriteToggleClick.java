@@ -13,37 +13,33 @@ import com.belrifen.globalSweet.Activities.activity_meal_info;
 import com.belrifen.globalSweet.coreData.meal;
 
 /**
- * Toggles favourite state. A servings value of 0 means not a favourite, and 1 means favourite.
+ * Toggles favourite state. A favorite value of 0 means not a favourite, and 1 means favourite.
  */
 public class FavoriteToggleClick implements View.OnClickListener {
     public final activity_meal_info activity;
     public final meal meal;
     public final ImageView icon;
 
-    public FavoriteToggleClick(activity_meal_info activity_meal_info, meal meal2, ImageView imageView) {
+    public FavoriteToggleClick(activity_meal_info activity_meal_info, meal meal, ImageView imageView) {
         this.activity = activity_meal_info;
-        this.meal = meal2;
+        this.meal = meal;
         this.icon = imageView;
     }
 
     public void onClick(View v) {
         // A new RecipeDao is created on each click.
         RecipeDao database = new RecipeDao(activity.getApplicationContext());
-        if (this.meal.getServings() == 0) {
-            YoYo.AnimationComposer with = YoYo.with(Techniques.Swing);
-            with.duration(1000L);
-            with.playOn(this.icon);
+        if (this.meal.getFavorite() == 0) {
+            YoYo.with(Techniques.Swing).duration(1000L).playOn(this.icon);
             // A red tint marks the meal as a favourite. The model and database are both updated to
             // 1.
             this.icon.setColorFilter(Color.argb(255, 255, 0, 0));
-            this.meal.setServings(1);
+            this.meal.setFavorite(1);
             database.updateFavorite(this.meal.getId(), 1);
             return;
         }
-        YoYo.AnimationComposer with2 = YoYo.with(Techniques.Flash);
-        with2.duration(1000L);
-        with2.playOn(this.icon);
-        this.meal.setServings(0);
+        YoYo.with(Techniques.Flash).duration(1000L).playOn(this.icon);
+        this.meal.setFavorite(0);
         // A white tint marks it as not a favourite, stored as 0 in both places.
         this.icon.setColorFilter(Color.argb(255, 255, 255, 255));
         database.updateFavorite(this.meal.getId(), 0);

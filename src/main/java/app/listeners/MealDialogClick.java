@@ -15,10 +15,10 @@ public class MealDialogClick implements View.OnClickListener {
     public final Dialog dialog;
     public final String text;
 
-    public MealDialogClick(activity_meal_info activity_meal_info, Dialog dialog, String str) {
+    public MealDialogClick(activity_meal_info activity_meal_info, Dialog dialog, String text) {
         this.activity = activity_meal_info;
         this.dialog = dialog;
-        this.text = str;
+        this.text = text;
     }
 
     public void onClick(View v) {

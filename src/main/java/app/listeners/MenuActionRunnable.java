@@ -35,7 +35,7 @@ public class MenuActionRunnable implements Runnable {
             // data; the activity's own list stays for case 0.
             case 1:
                 Intent fav = new Intent(app.activity.getApplicationContext(), FavActivity.class);
-                fav.putParcelableArrayListExtra("Meals_Data", this.app.favorites.getFavoriteRecipes());
+                fav.putParcelableArrayListExtra("Meals_Data", this.app.dataSource.getFavoriteRecipes());
                 app.activity.startActivity(fav);
                 return;
             case 2:
@@ -56,16 +56,16 @@ public class MenuActionRunnable implements Runnable {
             case 6:
                 try {
                     app.activity.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("market://details?id=" + app.text)));
+                            Uri.parse("market://details?id=" + app.appId)));
                 } catch (ActivityNotFoundException anfe) {
                     app.activity.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + app.text)));
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + app.appId)));
                 }
                 return;
             // Shares an install link built from the stored text, used as the package id, through a
             // system chooser.
             case 7:
-                String shareMessage = "يمكنك تحميل تطبيق " + app.activity.getResources().getString(R.string.app_name) + " من الرابط " + " https://play.google.com/store/apps/details?id=" + app.text;
+                String shareMessage = "يمكنك تحميل تطبيق " + app.activity.getResources().getString(R.string.app_name) + " من الرابط " + " https://play.google.com/store/apps/details?id=" + app.appId;
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);

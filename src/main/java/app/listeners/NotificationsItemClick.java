@@ -15,14 +15,14 @@ import com.belrifen.globalSweet.Activities.Splash_Screen;
  * to decide when to show the loading dialog.
  */
 public class NotificationsItemClick implements android.widget.AdapterView.OnItemClickListener {
-    public final RecipeDao favorites;
+    public final RecipeDao dataSource;
     public final NotificationsActivity activity;
-    public final String text;
+    public final String appId;
 
-    public NotificationsItemClick(NotificationsActivity notificationsActivity, RecipeDao database, String str) {
+    public NotificationsItemClick(NotificationsActivity notificationsActivity, RecipeDao dataSource, String appId) {
         this.activity = notificationsActivity;
-        this.favorites = database;
-        this.text = str;
+        this.dataSource = dataSource;
+        this.appId = appId;
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

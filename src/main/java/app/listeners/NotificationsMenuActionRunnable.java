@@ -32,7 +32,7 @@ public class NotificationsMenuActionRunnable implements Runnable {
                 return;
             case 1:
                 Intent fav = new Intent(app.activity.getApplicationContext(), FavActivity.class);
-                fav.putParcelableArrayListExtra("Meals_Data", app.favorites.getFavoriteRecipes());
+                fav.putParcelableArrayListExtra("Meals_Data", app.dataSource.getFavoriteRecipes());
                 app.activity.startActivity(fav);
                 return;
             case 2:
@@ -48,7 +48,7 @@ public class NotificationsMenuActionRunnable implements Runnable {
                 app.activity.rateApp();
                 return;
             case 7:
-                new NotificationsShareRunnable(app.activity, app.text).run();
+                new NotificationsShareRunnable(app.activity, app.appId).run();
                 return;
             default:
                 return;

@@ -15,14 +15,14 @@ import com.belrifen.globalSweet.Activities.Splash_Screen;
  * decide when to show the loading dialog.
  */
 public class PrivacyItemClick implements android.widget.AdapterView.OnItemClickListener {
-    public final RecipeDao favorites;
+    public final RecipeDao dataSource;
     public final PrivacyPolicyActivity activity;
-    public final String text;
+    public final String appId;
 
-    public PrivacyItemClick(PrivacyPolicyActivity privacyPolicyActivity, RecipeDao database, String str) {
+    public PrivacyItemClick(PrivacyPolicyActivity privacyPolicyActivity, RecipeDao dataSource, String appId) {
         this.activity = privacyPolicyActivity;
-        this.favorites = database;
-        this.text = str;
+        this.dataSource = dataSource;
+        this.appId = appId;
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -15,7 +16,7 @@ public class SearchTextWatcher implements TextWatcher {
         this.activity = searchActivity;
     }
 
-    public void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -24,8 +25,7 @@ public class SearchTextWatcher implements TextWatcher {
             activity.new SearchTask().execute(new Void[0]);
         } else {
             activity.resultView.setText("يرجى كتابة كلمات في مربع البحث ");
-            // The value -65536 is Color.RED, which is 0xFFFF0000.
-            activity.resultView.setTextColor(-65536);
+            activity.resultView.setTextColor(Color.RED);
         }
     }
 

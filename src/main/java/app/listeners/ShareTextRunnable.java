@@ -10,9 +10,9 @@ public class ShareTextRunnable implements Runnable {
     public final ShareMealClick listener;
     public final String text;
 
-    public ShareTextRunnable(ShareMealClick shareMealClick, String str) {
+    public ShareTextRunnable(ShareMealClick shareMealClick, String text) {
         this.listener = shareMealClick;
-        this.text = str;
+        this.text = text;
     }
 
     public void run() {

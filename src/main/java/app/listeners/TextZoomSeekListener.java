@@ -17,8 +17,8 @@ public class TextZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
         this.settings = webSettings;
     }
 
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        this.settings.setTextZoom(i * 2);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.settings.setTextZoom(progress * 2);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

@@ -114,7 +114,7 @@ public class CoreJobsTest {
         meal m = received.getParcelableExtra("meal_info");
         assertEquals(1970, m.getId());
         assertEquals("Crepe", m.getName());
-        assertEquals(1, m.getServings());
+        assertEquals(1, m.getFavorite());
         assertEquals("1970.jpg", m.getDescription());
     }
 

@@ -16,9 +16,9 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 
-import app.listeners.RequestRetryPolicy;
-import app.listeners.RequestRetryPolicy2;
-import app.listeners.VersionRequestCallback;
+import app.listeners.RegisterRetryPolicy;
+import app.listeners.TokenUploadRetryPolicy;
+import app.listeners.VersionRetryPolicy;
 
 import com.belrifen.globalSweet.Activities.MainActivity;
 import com.belrifen.globalSweet.Activities.Splash_Screen;
@@ -111,7 +111,7 @@ public class BackendTest {
     public void requestsGiveUpAfterThreeRetries() throws VolleyError {
         MainActivity main = Screens.main(false, null);
         Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class).get();
-        RetryPolicy[] policies = {new RequestRetryPolicy(splash), new RequestRetryPolicy2(main), new VersionRequestCallback(main)};
+        RetryPolicy[] policies = {new RegisterRetryPolicy(splash), new TokenUploadRetryPolicy(main), new VersionRetryPolicy(main)};
         for (RetryPolicy policy : policies) {
             for (int k = 0; k < 3; k++) {
                 policy.retry(new TimeoutError());

@@ -37,7 +37,7 @@ import com.android.volley.Request;
 import app.listeners.VersionSuccessListener;
 import app.listeners.VersionErrorListener;
 import app.listeners.VersionCheckRequest;
-import app.listeners.VersionRequestCallback;
+import app.listeners.VersionRetryPolicy;
 import app.listeners.BlockDialogClickListener;
 import app.listeners.BlockDialogButtonListener;
 import app.listeners.MainConsentFormListener;
@@ -47,20 +47,20 @@ import app.listeners.CheckUpdateListener;
 import app.listeners.HomeButtonListener;
 import app.listeners.NavItemClickListener;
 import app.listeners.AdViewListener;
-import app.listeners.BannerListener2;
+import app.listeners.MainBannerListener;
 import app.listeners.ExitPositiveListener;
-import app.listeners.MainOkClick;
+import app.listeners.MainRateClick;
 import app.listeners.MainCancelClick;
 import app.listeners.MainDialogRunnable;
 import app.listeners.MainOpenFavRunnable;
-import app.listeners.MainRefreshRunnable;
-import app.listeners.RateAppTask;
+import app.listeners.MainRateRunnable;
+import app.listeners.MoreAppsTask;
 import app.listeners.ShareMenuRunnable;
 import app.listeners.TokenRefreshCallback;
 import app.listeners.TokenErrorListener;
 import app.listeners.ConsentListener;
 import app.listeners.TokenUploadRequest;
-import app.listeners.RequestRetryPolicy2;
+import app.listeners.TokenUploadRetryPolicy;
 import app.listeners.TokenCheckTask;
 import app.dialog.AppColorTheme;
 import app.dialog.RateDialog;
@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity{
             // ------------- Start App Ads Panner -----------------//
 
             Banner startAppBanner = (Banner) findViewById(R.id.startAppBanner1);
-            startAppBanner.setBannerListener(new BannerListener2(this, startAppPanel, admobPanel));
+            startAppBanner.setBannerListener(new MainBannerListener(this, startAppPanel, admobPanel));
         }else{
             // ------------- Admob Banner -----------------//
             String banner_id = getString(R.string.Banar_Ads);
@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity{
             // Request settings are applied before the request is queued; after queuing they may
             // already be in use.
             apiRequest.setShouldCache(true);
-            apiRequest.setRetryPolicy(new VersionRequestCallback(this));
+            apiRequest.setRetryPolicy(new VersionRetryPolicy(this));
             MyApp.getInstance().addToRequestQueue(apiRequest, "json_array_req");
 
         }catch (Exception e){
@@ -413,7 +413,7 @@ public class MainActivity extends AppCompatActivity{
             builder1.setMessage("هل تريد إغلاق التطبيق ؟");
             builder1.setCancelable(true);
             builder1.setPositiveButton("نعم", new ExitPositiveListener(this));
-            builder1.setNeutralButton("تقييم التطبيق", new MainOkClick(this));
+            builder1.setNeutralButton("تقييم التطبيق", new MainRateClick(this));
             builder1.setNegativeButton("لا", new MainCancelClick(this));
 
             AlertDialog alert11 = builder1.create();
@@ -446,7 +446,7 @@ public class MainActivity extends AppCompatActivity{
 
                 break;
             case R.id.action_rate:
-                new Handler().postDelayed(new MainRefreshRunnable(this),500);
+                new Handler().postDelayed(new MainRateRunnable(this),500);
                 showLoadingDialog();
                 break;
             case R.id.action_facebook: {
@@ -457,7 +457,7 @@ public class MainActivity extends AppCompatActivity{
                 break;
 
             case R.id.action_more:
-                new Handler().postDelayed(new RateAppTask(this),500);
+                new Handler().postDelayed(new MoreAppsTask(this),500);
                 showLoadingDialog();
                 break;
 
@@ -554,7 +554,7 @@ public class MainActivity extends AppCompatActivity{
             // Same setup order as the version check: settings first, then queuing under the same
             // tag.
             getFcmRequest.setShouldCache(true);
-            getFcmRequest.setRetryPolicy(new RequestRetryPolicy2(this));
+            getFcmRequest.setRetryPolicy(new TokenUploadRetryPolicy(this));
             MyApp.getInstance().addToRequestQueue(getFcmRequest, "json_array_req");
         } catch (Exception e) { }
     }

@@ -33,7 +33,7 @@ import app.database.RecipeDao;
 import app.dialog.AppColorTheme;
 import app.listeners.AdShowTask;
 import app.listeners.SearchAdListener;
-import app.listeners.SearchAdListener2;
+import app.listeners.SearchBannerAdListener;
 import app.listeners.SearchBannerListener;
 import app.listeners.SearchDrawerClick;
 import app.listeners.SearchItemClickListener;
@@ -118,7 +118,7 @@ public class SearchActivity extends AppCompatActivity {
             Banner_Ad.loadAd(new AdRequest.Builder().build());
             // The listener is attached after loadAd, so it depends on the load result arriving
             // asynchronously; it gets both panels so it can switch between them.
-            Banner_Ad.setAdListener(new SearchAdListener2(this, AdmobPanel, startAppPanel));
+            Banner_Ad.setAdListener(new SearchBannerAdListener(this, AdmobPanel, startAppPanel));
         }
     }
 

@@ -25,7 +25,7 @@ import app.listeners.RemoteFetchListener;
 import app.listeners.RegisterSuccessListener;
 import app.listeners.RegisterErrorListener;
 import app.listeners.RegisterRequest;
-import app.listeners.RequestRetryPolicy;
+import app.listeners.RegisterRetryPolicy;
 import app.listeners.RedirectRunnable;
 import app.database.RecipeDao;
 import app.dialog.AppColorTheme;
@@ -253,7 +253,7 @@ public class Splash_Screen extends AppCompatActivity {
     public boolean checkStoragePermission()
     {
         boolean b;
-        if(Build.VERSION.SDK_INT>=23)
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
         {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
@@ -308,7 +308,7 @@ public class Splash_Screen extends AppCompatActivity {
                 new RegisterErrorListener(this));
 
         jreq.setShouldCache(true);
-        jreq.setRetryPolicy(new RequestRetryPolicy(this));
+        jreq.setRetryPolicy(new RegisterRetryPolicy(this));
         MyApp.getInstance().addToRequestQueue(jreq,"json_array_req");
     }
 

@@ -218,9 +218,8 @@ public class activity_meal_info extends AppCompatActivity {
 
             header.setImageDrawable(d);
 
-            // The servings field doubles as the favourite flag: 1 draws the heart red, and any
-            // other value draws it white.
-            if(m.getServings()==1)
+            // The favourite flag: 1 draws the heart red, and any other value draws it white.
+            if(m.getFavorite()==1)
                 isFav.setColorFilter(Color.argb(255, 255, 0, 0));
             else
                 isFav.setColorFilter(Color.argb(255, 255, 255, 255));

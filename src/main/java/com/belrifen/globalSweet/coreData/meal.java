@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One recipe row. servings holds the favourite flag (Is_Fav, 0 or 1) and description the image
+ * One recipe row. favorite holds the favourite flag (Is_Fav, 0 or 1) and description the image
  * file name; it travels in intents as "meal_info" and inside "Meals_Data" lists.
  */
 public class meal implements Parcelable {
     public int id;
     public String name;
-    public int servings;
+    public int favorite;
     public String description;
 
     public meal() {
@@ -24,7 +24,7 @@ public class meal implements Parcelable {
     public meal(Parcel in) {
         id = in.readInt();
         name = in.readString();
-        servings = in.readInt();
+        favorite = in.readInt();
         description = in.readString();
     }
 
@@ -56,12 +56,12 @@ public class meal implements Parcelable {
         this.name = name;
     }
 
-    public int getServings() {
-        return servings;
+    public int getFavorite() {
+        return favorite;
     }
 
-    public void setServings(int servings) {
-        this.servings = servings;
+    public void setFavorite(int favorite) {
+        this.favorite = favorite;
     }
 
     public String getDescription() {
@@ -81,7 +81,7 @@ public class meal implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);
         dest.writeString(name);
-        dest.writeInt(servings);
+        dest.writeInt(favorite);
         dest.writeString(description);
     }
 }

@@ -11,13 +11,13 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 /**
  * Switches the search screen to the fallback layout when the ad fails to load.
  */
-public class SearchAdListener2 extends AdListener {
+public class SearchBannerAdListener extends AdListener {
 
     public final SearchActivity activity;
     public final LinearLayout adLayout;
     public final LinearLayout fallbackLayout;
 
-    public SearchAdListener2(SearchActivity activity, LinearLayout adLayout, LinearLayout fallbackLayout) {
+    public SearchBannerAdListener(SearchActivity activity, LinearLayout adLayout, LinearLayout fallbackLayout) {
         this.activity = activity;
         this.adLayout = adLayout;
         this.fallbackLayout = fallbackLayout;

@@ -5,10 +5,10 @@ import com.belrifen.globalSweet.Activities.MainActivity;
 /**
  * Delayed task that calls the main activity's rateApp.
  */
-public class MainRefreshRunnable implements Runnable {
+public class MainRateRunnable implements Runnable {
     public final MainActivity activity;
 
-    public MainRefreshRunnable(MainActivity mainActivity) {
+    public MainRateRunnable(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

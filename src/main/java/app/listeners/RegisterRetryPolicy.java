@@ -7,11 +7,11 @@ import com.belrifen.globalSweet.Activities.Splash_Screen;
 /**
  * Retry policy for the registration: 15000 ms timeout and at most 3 retries.
  */
-public class RequestRetryPolicy implements RetryPolicy {
+public class RegisterRetryPolicy implements RetryPolicy {
 
     public final Splash_Screen activity;
     public int retries;
-    public RequestRetryPolicy(Splash_Screen activity) {
+    public RegisterRetryPolicy(Splash_Screen activity) {
         this.activity = activity;
     }
 

@@ -10,15 +10,15 @@ import com.belrifen.globalSweet.coreData.meal;
 import app.database.RecipeDao;
 
 /**
- * Toggles a meal's favorite state, using the servings field as the flag: 1 means favorite, 0 means
+ * Toggles a meal's favorite state: 1 means favorite, 0 means
  * not.
  */
-public class ColorToggleListener implements View.OnClickListener {
+public class FavoriteToggleListener implements View.OnClickListener {
     public final MealAdapter adapter;
     public final meal meal;
     public final MealAdapter.MealViewHolder holder;
 
-    public ColorToggleListener(MealAdapter adapter, meal meal, MealAdapter.MealViewHolder holder) {
+    public FavoriteToggleListener(MealAdapter adapter, meal meal, MealAdapter.MealViewHolder holder) {
         this.adapter = adapter;
         this.meal = meal;
         this.holder = holder;
@@ -30,7 +30,7 @@ public class ColorToggleListener implements View.OnClickListener {
         RecipeDao recipeDao= new RecipeDao(MealAdapter.getContext(adapter));
 
         // Any value other than 0 counts as a favorite and is turned off.
-        if(meal.getServings()==0){
+        if(meal.getFavorite()==0){
             {
                 YoYo.AnimationComposer Animate = YoYo.with(Techniques.Pulse);
                 Animate.duration(1000);
@@ -38,7 +38,7 @@ public class ColorToggleListener implements View.OnClickListener {
             }
             // Opaque red marks a favorite; opaque white below marks a plain meal.
             holder.favIcon.setColorFilter(Color.argb(255,255,0,0));
-            meal.setServings(1);
+            meal.setFavorite(1);
             // The database write comes after the in-memory change, so the list and the stored
             // value stay the same.
             recipeDao.updateFavorite(meal.getId(), 1);
@@ -49,7 +49,7 @@ public class ColorToggleListener implements View.OnClickListener {
                 Animate.duration(1000);
                 Animate.playOn(holder.favIcon);
             }
-            meal.setServings(0);
+            meal.setFavorite(0);
             holder.favIcon.setColorFilter(Color.argb(255,255,255,255));
             recipeDao.updateFavorite(meal.getId(), 0);
         }

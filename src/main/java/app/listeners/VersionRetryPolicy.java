@@ -2,12 +2,12 @@ package app.listeners;
 
 import com.belrifen.globalSweet.Activities.MainActivity;
 
-public class VersionRequestCallback implements com.android.volley.RetryPolicy {
+public class VersionRetryPolicy implements com.android.volley.RetryPolicy {
 
     public final MainActivity activity;
     public int retries;
 
-    public VersionRequestCallback(MainActivity activity) {
+    public VersionRetryPolicy(MainActivity activity) {
         this.activity = activity;
     }
 

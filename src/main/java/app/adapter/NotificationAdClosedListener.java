@@ -8,10 +8,10 @@ import app.dialog.AppColorTheme;
 /**
  * Same role as AdClosedListener, but for NotificationAdapter's interstitial.
  */
-public class SecondAdClosedListener extends AdListener {
+public class NotificationAdClosedListener extends AdListener {
     public final NotificationAdapter owner;
 
-    public SecondAdClosedListener(NotificationAdapter owner) {
+    public NotificationAdClosedListener(NotificationAdapter owner) {
         super();
         this.owner = owner;
     }

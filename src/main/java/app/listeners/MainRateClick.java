@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import com.belrifen.globalSweet.Activities.MainActivity;
 
 /**
- * Positive button of a dialog on the main screen. It asks the activity to open rating.
+ * Neutral button of the exit dialog on the main screen. It asks the activity to open rating.
  */
-public class MainOkClick implements DialogInterface.OnClickListener {
+public class MainRateClick implements DialogInterface.OnClickListener {
     public final MainActivity activity;
 
-    public MainOkClick(MainActivity mainActivity) {
+    public MainRateClick(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

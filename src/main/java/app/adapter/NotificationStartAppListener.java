@@ -8,10 +8,10 @@ import app.dialog.AppColorTheme;
 /**
  * Mirrors StartApp ad visibility into the shared flag that stops overlapping ads.
  */
-public class SecondStartAppListener implements AdDisplayListener {
-    public final SecondLoadingTask owner;
+public class NotificationStartAppListener implements AdDisplayListener {
+    public final NotificationLoadingTask owner;
 
-    public SecondStartAppListener(SecondLoadingTask owner) {
+    public NotificationStartAppListener(NotificationLoadingTask owner) {
         this.owner = owner;
     }
 

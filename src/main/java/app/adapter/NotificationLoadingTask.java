@@ -5,12 +5,12 @@ import android.app.Dialog;
 /**
  * Closes the loading dialog, then shows the ad from the configured network.
  */
-public class SecondLoadingTask implements Runnable {
+public class NotificationLoadingTask implements Runnable {
 
     public final NotificationAdapter adapter;
     public final Dialog dialog;
 
-    public SecondLoadingTask(NotificationAdapter adapter, Dialog dialog) {
+    public NotificationLoadingTask(NotificationAdapter adapter, Dialog dialog) {
         this.adapter = adapter;
         this.dialog = dialog;
     }
@@ -26,7 +26,7 @@ public class SecondLoadingTask implements Runnable {
             NotificationAdapter.getInterstitialAd(adapter).show();
         }
         else{
-            NotificationAdapter.getStartAppAd(adapter).showAd(new SecondStartAppListener(this));
+            NotificationAdapter.getStartAppAd(adapter).showAd(new NotificationStartAppListener(this));
         }
     }
 }

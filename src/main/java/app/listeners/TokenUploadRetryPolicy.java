@@ -7,11 +7,11 @@ import com.belrifen.globalSweet.Activities.MainActivity;
 /**
  * Retry policy for the token upload: 15000 ms timeout and at most 3 retries.
  */
-public class RequestRetryPolicy2 implements RetryPolicy {
+public class TokenUploadRetryPolicy implements RetryPolicy {
 
     public final MainActivity activity;
     public int retries;
-    public RequestRetryPolicy2(MainActivity activity) {
+    public TokenUploadRetryPolicy(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -10,13 +10,13 @@ import com.startapp.android.publish.ads.banner.BannerListener;
  * StartApp banner listener of the main screen: shows the banner panel when an ad arrives and the
  * AdMob panel when none does.
  */
-public class BannerListener2 implements BannerListener {
+public class MainBannerListener implements BannerListener {
 
     public final MainActivity activity;
     public final LinearLayout adLayout;
     public final LinearLayout fallbackLayout;
 
-    public BannerListener2(MainActivity activity, LinearLayout adLayout, LinearLayout fallbackLayout) {
+    public MainBannerListener(MainActivity activity, LinearLayout adLayout, LinearLayout fallbackLayout) {
         this.activity = activity;
         this.adLayout = adLayout;
         this.fallbackLayout = fallbackLayout;

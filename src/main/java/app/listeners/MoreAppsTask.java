@@ -7,12 +7,12 @@ import com.belrifen.globalSweet.Activities.MainActivity;
 import com.belrifen.globalSweet.R;
 
 /**
- * Opens the store address from the playStore_url resource so the user can rate the app.
+ * The "more apps" action: opens the store address from the playStore_url resource.
  */
-public class RateAppTask implements Runnable {
+public class MoreAppsTask implements Runnable {
     public final MainActivity activity;
 
-    public RateAppTask(MainActivity activity) {
+    public MoreAppsTask(MainActivity activity) {
         this.activity = activity;
     }
 

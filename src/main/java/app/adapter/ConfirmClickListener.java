@@ -22,14 +22,14 @@ import app.model.DialogItem;
  * Confirm button of a row dialog. It closes the dialog, then acts on the item's action string,
  * compared without case.
  */
-public class RateClickListener implements View.OnClickListener {
+public class ConfirmClickListener implements View.OnClickListener {
     public final NotificationAdapter adapter;
     public final Dialog dialog;
     public final DialogItem item;
     public final String packageName;
     public final SharedPreferences.Editor editor;
 
-    public RateClickListener(NotificationAdapter adapter, Dialog dialog, DialogItem item, String packageName, SharedPreferences.Editor editor) {
+    public ConfirmClickListener(NotificationAdapter adapter, Dialog dialog, DialogItem item, String packageName, SharedPreferences.Editor editor) {
         this.adapter = adapter;
         this.dialog = dialog;
         this.item = item;
@@ -77,7 +77,7 @@ public class RateClickListener implements View.OnClickListener {
             String text = item.getText();
 
             // Levels below 11 only have the old text ClipboardManager. Newer levels take ClipData.
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 ClipboardManager clipboard = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setText(text);
             } else {
