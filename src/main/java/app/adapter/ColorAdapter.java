@@ -54,7 +54,7 @@ public class ColorAdapter extends ArrayAdapter<ColorItem> {
 
             // API 21 and up take ColorStateList overloads; older levels only accept a plain int
             // color.
-            if (Build.VERSION.SDK_INT >= 21){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 drawableColorLayout.setStroke(4, ColorStateList.valueOf(v.getResources().getColor(colorItem.getColorRes())));
                 drawableColorLayout.setColor(ColorStateList.valueOf(v.getResources().getColor(colorItem.getColorRes())));
             }else {

@@ -88,7 +88,7 @@ public class AppColorTheme {
     public static void setDrawableFillColor(SharedPreferences sharedPref, View view, GradientDrawable drawable) {
         // API 21 exactly takes the ColorStateList overload of setColor. Every other version takes
         // the plain int overload.
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             if (sharedPref.contains("AppColor")) {
                 String colorSelect = sharedPref.getString("AppColor", "");
                 if (colorSelect.contains("Red")) {
@@ -317,7 +317,7 @@ public class AppColorTheme {
     public static void setButtonTint(SharedPreferences sharedPref, View view, boolean bool) {
         // Only API 21 AppCompatButtons use setSupportBackgroundTintList. On API 21 any other view
         // type goes to the ViewCompat branch below, as do all views on other versions.
-        if (Build.VERSION.SDK_INT == 21 && view instanceof AppCompatButton) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP && view instanceof AppCompatButton) {
             if (sharedPref.contains("AppColor")) {
                 String colorSelect = sharedPref.getString("AppColor", "");
                 // true selects the 700 shade, false the 500 shade. The no-preference fallback is
@@ -545,7 +545,7 @@ public class AppColorTheme {
     public static void setDrawableStrokeColor(SharedPreferences sharedPref, View view, GradientDrawable drawable) {
         // API 21 exactly uses the ColorStateList overload of setStroke. Other versions use the int
         // overload. The width stays 4 in both.
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             if (sharedPref.contains("AppColor")) {
                 String colorSelect = sharedPref.getString("AppColor", "");
                 if (colorSelect.contains("Red")) {

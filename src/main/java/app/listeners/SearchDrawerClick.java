@@ -1,11 +1,12 @@
 package app.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.belrifen.globalSweet.Activities.SearchActivity;
 
 /**
- * Opens the drawer. 8388613 is Gravity.END.
+ * Opens the drawer at the end edge.
  */
 public class SearchDrawerClick implements View.OnClickListener {
     public final SearchActivity activity;
@@ -15,6 +16,6 @@ public class SearchDrawerClick implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.drawerLayout.openDrawer(8388613);
+        this.activity.drawerLayout.openDrawer(Gravity.END);
     }
 }

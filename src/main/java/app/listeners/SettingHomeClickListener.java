@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.belrifen.globalSweet.Activities.SettingActivity;
@@ -13,7 +14,6 @@ public class SettingHomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 8388613 equals Gravity.END.
-        activity.drawerLayout.openDrawer(8388613);
+        activity.drawerLayout.openDrawer(Gravity.END);
     }
 }

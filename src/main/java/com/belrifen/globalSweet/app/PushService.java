@@ -46,7 +46,7 @@ public class PushService extends FirebaseMessagingService {
 
     public void showNotification(String text) {
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         Intent intent = new Intent(this, Splash_Screen.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
