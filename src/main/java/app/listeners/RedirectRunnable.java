@@ -15,7 +15,7 @@ public class RedirectRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.handler.postDelayed(activity.redirectRunnable, (long) 25000);
+        activity.handler.postDelayed(activity.redirectRunnable, 25000);
         activity.registerUser();
     }
 }

@@ -22,7 +22,7 @@ public class SearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         this.activity.query = s.toString();
         if (!activity.query.isEmpty()) {
-            activity.new SearchTask().execute(new Void[0]);
+            activity.new SearchTask().execute();
         } else {
             activity.resultView.setText("يرجى كتابة كلمات في مربع البحث ");
             activity.resultView.setTextColor(Color.RED);

@@ -15,7 +15,7 @@ public class TokenCheckTask implements Runnable {
 
     @Override
     public void run() {
-        this.activity.handler.postDelayed(this.activity.fcmUpdateRunnable, (long) 25000);
+        this.activity.handler.postDelayed(this.activity.fcmUpdateRunnable, 25000);
         CallbackDispatcher.dispatch(this.activity, new LoginCheckCallback(this));
     }
 }

@@ -19,11 +19,7 @@ public final class CachedTagHolder {
         public final String loadTag(Context context) {
             Preconditions.checkNotNull(context, "context");
             if (getCachedTag() != null) {
-                String cachedTag = getCachedTag();
-                if (cachedTag == null) {
-                    Preconditions.throwNpe();
-                }
-                return cachedTag;
+                return getCachedTag();
             }
             // A synchronous queue has no capacity, so take() returns only once the runnable puts a
             // value.
@@ -38,11 +34,7 @@ public final class CachedTagHolder {
                 // does not declare.
                 throw rethrow(e);
             }
-            String cachedTag2 = getCachedTag();
-            if (cachedTag2 == null) {
-                Preconditions.throwNpe();
-            }
-            return cachedTag2;
+            return getCachedTag();
         }
 
         // rethrows a checked exception without declaring it

@@ -15,8 +15,4 @@ public final class Preconditions {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
     }
-
-    public static void throwNpe() {
-        throw new NullPointerException();
-    }
 }

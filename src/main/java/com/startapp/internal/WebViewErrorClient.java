@@ -28,7 +28,6 @@ public final class WebViewErrorClient extends WebViewClient {
   @Override
   public void onPageFinished(final WebView view, final String url) {
     super.onPageFinished(view, url);
-    final String message = "onPageFinished url=[" + url + "]";
     // The view reports a finish after an error too; the pending error outcome then stays.
     if (failed) {
       return;
@@ -45,8 +44,6 @@ public final class WebViewErrorClient extends WebViewClient {
   public void onReceivedError(final WebView view, final int errorCode, final String description,
       final String failingUrl) {
     super.onReceivedError(view, errorCode, description, failingUrl);
-    final String message =
-        "onReceivedError failingUrl=[" + failingUrl + "]" + ", description=[" + description + "]";
 
     // remove the existing posts and initiate a new post with a zero delay
     failed = true;
@@ -58,7 +55,6 @@ public final class WebViewErrorClient extends WebViewClient {
 
   @Override
   public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-    final String message = "shouldOverrideUrlLoading url=[" + url + "]";
     return super.shouldOverrideUrlLoading(view, url);
   }
 }

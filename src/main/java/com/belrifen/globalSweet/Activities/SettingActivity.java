@@ -171,7 +171,7 @@ public class SettingActivity extends AppCompatActivity {
         menuItems.add(new NavItem(getString(R.string.nav4), R.drawable.ic_notifications, "0"));
         menuItems.add(new NavItem(getString(R.string.nav5), R.drawable.ic_support, "0"));
         // A fixed badge text of "+150", not a computed count.
-        menuItems.add(new NavItem(getString(R.string.nav6), R.drawable.ic_more, "+" + "150"));
+        menuItems.add(new NavItem(getString(R.string.nav6), R.drawable.ic_more, "+150"));
         menuItems.add(new NavItem(getString(R.string.nav7), R.drawable.ic_action_rate, "0"));
         menuItems.add(new NavItem(getString(R.string.nav8), R.drawable.ic_action_share2, "0"));
 
