@@ -166,8 +166,7 @@ public class MainActivity extends AppCompatActivity{
             // calling this again replaces the banner instead of stacking a second one.
             admobPanel.removeView(findViewById(R.id.adView));
             admobPanel.addView(banner);
-            AdRequest adRequest2 = new AdRequest.Builder().build();
-            banner.loadAd(adRequest2);
+            banner.loadAd(new AdRequest.Builder().build());
             banner.setAdListener(new AdViewListener(this, admobPanel, startAppPanel));
         }
 
@@ -362,9 +361,9 @@ public class MainActivity extends AppCompatActivity{
         mealsFragment.setArguments(args);
         // One transaction puts the meals fragment into the content container; the last call
         // commits it.
-        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-        fragmentManager.add(R.id.fragment_MainContent, mealsFragment);
-        fragmentManager.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_MainContent, mealsFragment);
+        transaction.commit();
         //------------------------------------------------- //
 
 

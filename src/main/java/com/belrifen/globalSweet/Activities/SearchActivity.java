@@ -72,8 +72,8 @@ public class SearchActivity extends AppCompatActivity {
     public String query = "";
     public TextView resultView;
     /**
-     * Replaced by the favorites list whenever the favorites menu item is chosen; SearchTask keeps
-     * its own separate result list.
+     * The screen's own list; the favorites menu item sends fresh favorites without replacing it,
+     * and SearchTask keeps its own separate result list.
      */
     public ArrayList<meal> meals = new ArrayList<>();
     public DrawerLayout drawerLayout;
