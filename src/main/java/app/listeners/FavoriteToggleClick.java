@@ -20,8 +20,8 @@ public class FavoriteToggleClick implements View.OnClickListener {
     public final meal meal;
     public final ImageView icon;
 
-    public FavoriteToggleClick(activity_meal_info activity_meal_info, meal meal, ImageView imageView) {
-        this.activity = activity_meal_info;
+    public FavoriteToggleClick(activity_meal_info activity, meal meal, ImageView imageView) {
+        this.activity = activity;
         this.meal = meal;
         this.icon = imageView;
     }

@@ -13,8 +13,8 @@ import com.google.android.gms.ads.AdRequest;
 public class MealAdListener extends AdListener {
     public final activity_meal_info activity;
 
-    public MealAdListener(activity_meal_info activity_meal_info) {
-        this.activity = activity_meal_info;
+    public MealAdListener(activity_meal_info activity) {
+        this.activity = activity;
     }
 
     /**

@@ -15,8 +15,8 @@ public class MealDialogClick implements View.OnClickListener {
     public final Dialog dialog;
     public final String text;
 
-    public MealDialogClick(activity_meal_info activity_meal_info, Dialog dialog, String text) {
-        this.activity = activity_meal_info;
+    public MealDialogClick(activity_meal_info activity, Dialog dialog, String text) {
+        this.activity = activity;
         this.dialog = dialog;
         this.text = text;
     }

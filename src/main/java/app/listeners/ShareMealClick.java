@@ -18,8 +18,8 @@ public class ShareMealClick implements View.OnClickListener {
     public final activity_meal_info activity;
     public final meal meal;
 
-    public ShareMealClick(activity_meal_info activity_meal_info, meal meal) {
-        this.activity = activity_meal_info;
+    public ShareMealClick(activity_meal_info activity, meal meal) {
+        this.activity = activity;
         this.meal = meal;
     }
 

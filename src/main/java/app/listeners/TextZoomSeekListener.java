@@ -12,8 +12,8 @@ public class TextZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final activity_meal_info activity;
     public final WebSettings settings;
 
-    public TextZoomSeekListener(activity_meal_info activity_meal_info, WebSettings webSettings) {
-        this.activity = activity_meal_info;
+    public TextZoomSeekListener(activity_meal_info activity, WebSettings webSettings) {
+        this.activity = activity;
         this.settings = webSettings;
     }
 
