@@ -10,8 +10,7 @@ import com.belrifen.globalSweet.coreData.meal;
 import app.database.RecipeDao;
 
 /**
- * Toggles a meal's favorite state: 1 means favorite, 0 means
- * not.
+ * Toggles a meal's favorite state: 1 means favorite, 0 means not.
  */
 public class FavoriteToggleListener implements View.OnClickListener {
     public final MealAdapter adapter;
